@@ -1,0 +1,246 @@
+package app.action;
+
+import app.bluray.menu.EventHost;
+import app.bluray.menu.engine.Core;
+import app.bluray.menu.engine.command.Display;
+import app.bluray.menu.engine.command.Navigator;
+import app.bluray.menu.engine.command.Panels;
+
+public final class ActionRouter {
+    private static ActionRouter instance = null;
+
+    /**
+     * Lazy creation without synchronization; two threads calling this at once could each create an
+     * instance.
+     */
+    public static ActionRouter getInstance() {
+        if (instance == null) {
+            instance = new ActionRouter();
+        }
+        return instance;
+    }
+
+    private ActionRouter() {
+    }
+
+    public static void resetState() {
+    }
+
+    private static void clearState() {
+    }
+
+    /**
+     * Routes an event to an action by eventType and actionCode. Each action is created only for
+     * its side effect: the constructor registers it with the host. Unknown event types or codes do
+     * nothing.
+     */
+    public static void dispatch(EventHost host, int eventType, int actionCode) {
+        // For event 19, action code 1000 is accepted as well as 1100, 1201 and 1301 to 1305.
+        if (eventType == 19) {
+            switch (actionCode) {
+                case 1000:
+                    new PauseTask(host);
+                    return;
+                case 1100:
+                    new PauseTask(host);
+                    return;
+                case 1201:
+                    new PauseTask(host);
+                    return;
+                case 1301:
+                    new PauseTask(host);
+                    return;
+                case 1302:
+                    new PauseTask(host);
+                    return;
+                case 1303:
+                    new PauseTask(host);
+                    return;
+                case 1304:
+                    new PauseTask(host);
+                    return;
+                case 1305:
+                    new PauseTask(host);
+                    return;
+                default:
+                    return;
+            }
+        } else if (eventType == 415) {
+            switch (actionCode) {
+                case 1000:
+                    new ZeroDialogTask(host);
+                    return;
+                case 1100:
+                    new ZeroDialogTask(host);
+                    return;
+                case 1201:
+                    new ZeroDialogTask(host);
+                    return;
+                case 1301:
+                    new ZeroDialogTask(host);
+                    return;
+                case 1302:
+                    new ZeroDialogTask(host);
+                    return;
+                case 1303:
+                    new ZeroDialogTask(host);
+                    return;
+                case 1304:
+                    new ZeroDialogTask(host);
+                    return;
+                case 1305:
+                    new ZeroDialogTask(host);
+                    return;
+                default:
+                    return;
+            }
+        } else if (eventType == 417) {
+            switch (actionCode) {
+                case 1100:
+                    new OpenDialogAction(host);
+                    return;
+                case 1201:
+                    new OpenDialogAction(host);
+                    return;
+                case 1301:
+                    new OpenDialogAction(host);
+                    return;
+                case 1302:
+                    new OpenDialogAction(host);
+                    return;
+                case 1303:
+                    new OpenDialogAction(host);
+                    return;
+                case 1304:
+                    new OpenDialogAction(host);
+                    return;
+                case 1305:
+                    new OpenDialogAction(host);
+                    return;
+                default:
+                    return;
+            }
+        } else if (eventType == 412) {
+            switch (actionCode) {
+                case 1100:
+                    new OpenShopAction(host);
+                    return;
+                case 1201:
+                    new OpenShopAction(host);
+                    return;
+                case 1301:
+                    new OpenShopAction(host);
+                    return;
+                case 1302:
+                    new OpenShopAction(host);
+                    return;
+                case 1303:
+                    new OpenShopAction(host);
+                    return;
+                case 1304:
+                    new OpenShopAction(host);
+                    return;
+                case 1305:
+                    new OpenShopAction(host);
+                    return;
+                default:
+                    return;
+            }
+        } else if (eventType == 425) {
+            switch (actionCode) {
+                case 1100:
+                    new ResumeTask(host);
+                    return;
+                case 1201:
+                    new ResumeTask(host);
+                    return;
+                case 1301:
+                    new ResumeTask(host);
+                    return;
+                case 1302:
+                    new ResumeTask(host);
+                    return;
+                case 1303:
+                    new ResumeTask(host);
+                    return;
+                case 1304:
+                    new ResumeTask(host);
+                    return;
+                case 1305:
+                    new ResumeTask(host);
+                    return;
+                default:
+                    return;
+            }
+        } else if (eventType == 424) {
+            switch (actionCode) {
+                case 1100:
+                    new StageSixAction(host);
+                    return;
+                case 1201:
+                    new StageSixAction(host);
+                    return;
+                case 1301:
+                    new StageSixAction(host);
+                    return;
+                case 1302:
+                    new StageSixAction(host);
+                    return;
+                case 1303:
+                    new StageSixAction(host);
+                    return;
+                case 1304:
+                    new StageSixAction(host);
+                    return;
+                case 1305:
+                    new StageSixAction(host);
+                    return;
+                default:
+                    return;
+            }
+        } else if (eventType != 413 && eventType != 12 && eventType != 460 && eventType != Core.extraKeyOne && eventType != Core.extraKeyTwo && eventType != Core.extraKeyThree && eventType != Core.extraKeyFour && eventType != 464) {
+            if (eventType == 461) {
+                switch (actionCode) {
+                    case 1100:
+                        // The variable context is unused; host is checked directly.
+                        EventHost context = host;
+                        // If the current page is open it is cleared; if page 0 is already open
+                        // nothing happens; otherwise panel 0 is opened and page 1 shown. The first
+                        // check uses the passed host, the others use the Core host.
+                        if (host.currentPage.isOpen()) {
+                            Display.clear(Core.getInstance().host, null);
+                            return;
+                        } else if (Core.getInstance().host.pages[0].isOpen()) {
+                            return;
+                        } else {
+                            Panels.open(Core.getInstance().host, 0, 0);
+                            Navigator.show(Core.getInstance().host, 1, 2);
+                            return;
+                        }
+                    // For event 461, every code other than 1100 in the accepted set runs the same
+                    // menu task.
+                    case 1201:
+                        MenuTask.perform();
+                        return;
+                    case 1301:
+                        MenuTask.perform();
+                        return;
+                    case 1302:
+                        MenuTask.perform();
+                        return;
+                    case 1303:
+                        MenuTask.perform();
+                        return;
+                    case 1304:
+                        MenuTask.perform();
+                        return;
+                    case 1305:
+                        MenuTask.perform();
+                        return;
+                    default:
+                        return;
+                }
+            }
+        }
+    }
+}

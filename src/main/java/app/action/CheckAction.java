@@ -1,0 +1,51 @@
+package app.action;
+
+import app.EventHost;
+import app.engine.Action;
+import app.engine.Core;
+import app.engine.ui.Display;
+import app.engine.ui.Navigator;
+import app.engine.ui.Panels;
+
+/**
+ * Shows panel 0 and route 1 when the status is unset and view 0 is inactive; when the status is
+ * set it refreshes the display.
+ */
+public final class CheckAction implements Action {
+
+    private EventHost host = null;
+
+    /**
+     * Unlike similar actions, this stores the host because run reads its status.
+     */
+    private CheckAction(EventHost host) {
+        this.host = host;
+        host.addAction(this);
+    }
+
+    @Override
+    public final void run() {
+        if (!host.status.isSet()) {
+            if (!Core.getInstance().mainHost.views[0].isActive()) {
+                Panels.show(Core.getInstance().mainHost, 0, 0);
+                Navigator.navigate(Core.getInstance().mainHost, 1, 2);
+            }
+            return;
+        }
+        Display.refresh(Core.getInstance().mainHost, null);
+    }
+
+    /**
+     * Does the same as run, but for a host passed in by the caller.
+     */
+    public static void check(EventHost host) {
+        if (!host.status.isSet()) {
+            if (!Core.getInstance().mainHost.views[0].isActive()) {
+                Panels.show(Core.getInstance().mainHost, 0, 0);
+                Navigator.navigate(Core.getInstance().mainHost, 1, 2);
+            }
+            return;
+        }
+        Display.refresh(Core.getInstance().mainHost, null);
+    }
+}

@@ -1,0 +1,36 @@
+package app.action;
+
+import app.EventHost;
+import app.engine.Action;
+import app.engine.Core;
+import app.engine.control.Screens;
+import app.engine.scene.Navigator;
+
+/**
+ * The only public constructor among these actions besides the dialog and shop ones. It switches to
+ * screen 1000 and navigates to target 0.
+ */
+public final class InitStageAction implements Action {
+    private EventHost context;
+    
+    public InitStageAction(EventHost host) {
+        host.register(this);
+    }
+    
+    public final void perform() {
+        Core.getInstance();
+        Screens.setScreen(1000, false);
+        Navigator.goTo(Core.getInstance().scene, 0, 2);
+    }
+
+    /**
+     * Same steps as perform.
+     */
+    private static void execute()
+	{
+	Core.getInstance();
+	int screenId = 1000;
+	Screens.setScreen(screenId, false);
+	Navigator.goTo(Core.getInstance().scene, 0, 2);
+	}
+}

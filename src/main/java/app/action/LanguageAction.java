@@ -1,0 +1,79 @@
+package app.action;
+
+import app.bluray.menu.EventHost;
+import app.bluray.menu.engine.Action;
+import app.bluray.menu.engine.Core;
+import app.bluray.menu.engine.command.Display;
+import app.bluray.menu.engine.effect.Fade;
+import app.bluray.menu.engine.effect.Shake;
+import app.bluray.menu.engine.screen.Screens;
+import app.bluray.menu.state.AppRegistry;
+
+public final class LanguageAction implements Action {
+    private EventHost context;
+
+    private LanguageAction(EventHost context) {
+        context.addAction(this);
+    }
+
+    /**
+     * Starts with the same shake and fade rules as PlaybackAction, then switches title: from 1001
+     * it clears the display and shows 1100, from any other title it shows 1001.
+     */
+    public final void execute() {
+        if (AppRegistry.getInstance().currentTitle.getId() == 1100) {
+            Core.getInstance();
+            Shake.start(1.0d, 0);
+        }
+        if ((AppRegistry.getInstance().currentTitle.getId() != 1100 || AppRegistry.getInstance().isStarted()) && !AppRegistry.getInstance().isAt(1100, 3)) {
+            if (AppRegistry.getInstance().isAt(1100, 1)) {
+                Core.getInstance();
+                Fade.start(3, 1.0d);
+            } else if (AppRegistry.getInstance().isAt(1100, 2)) {
+                Core.getInstance();
+                Fade.start(3, 2.0d);
+            }
+        } else {
+            Core.getInstance();
+            Fade.start(3, 0.0d);
+        }
+        if (AppRegistry.getInstance().currentTitle.getId() == 1001) {
+            Display.clear(Core.getInstance().host, null);
+            Core.getInstance();
+            Screens.show(1100, false);
+        } else if (AppRegistry.getInstance().currentTitle.getId() != 1001) {
+            Core.getInstance();
+            Screens.show(1001, false);
+        }
+    }
+
+    /**
+     * Same logic as execute; a change in one must be copied into the other.
+     */
+    public static void executeStatic() {
+        if (AppRegistry.getInstance().currentTitle.getId() == 1100) {
+            Core.getInstance();
+            Shake.start(1.0d, 0);
+        }
+        if ((AppRegistry.getInstance().currentTitle.getId() != 1100 || AppRegistry.getInstance().isStarted()) && !AppRegistry.getInstance().isAt(1100, 3)) {
+            if (AppRegistry.getInstance().isAt(1100, 1)) {
+                Core.getInstance();
+                Fade.start(3, 1.0d);
+            } else if (AppRegistry.getInstance().isAt(1100, 2)) {
+                Core.getInstance();
+                Fade.start(3, 2.0d);
+            }
+        } else {
+            Core.getInstance();
+            Fade.start(3, 0.0d);
+        }
+        if (AppRegistry.getInstance().currentTitle.getId() == 1001) {
+            Display.clear(Core.getInstance().host, null);
+            Core.getInstance();
+            Screens.show(1100, false);
+        } else if (AppRegistry.getInstance().currentTitle.getId() != 1001) {
+            Core.getInstance();
+            Screens.show(1001, false);
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.action;
+
+import app.EventHost;
+import app.engine.Action;
+import app.engine.Core;
+import app.engine.control.ChapterControl;
+
+/**
+ * Loads chapter 2. CloseDialogAction makes the identical call.
+ */
+public final class OpenDialogAction implements Action {
+    private EventHost context;
+    
+    public OpenDialogAction(EventHost host) {
+        host.register(this);
+    }
+    
+    public final void perform() {
+        Core.getInstance();
+        ChapterControl.load(2, false);
+    }
+
+    /**
+     * Same call as perform.
+     */
+    private static void execute() 
+	{
+	Core.getInstance();
+	int chapter = 2;
+	ChapterControl.load(chapter, false);
+	}
+}

@@ -1,0 +1,60 @@
+package app.action;
+
+import app.EventHost;
+import app.engine.Action;
+import app.engine.Core;
+import app.engine.control.Timers;
+import app.engine.scene.Navigator;
+import app.engine.scene.Panels;
+import app.engine.scene.Sprites;
+import app.engine.scene.Widgets;
+
+/**
+ * Registers itself with the host on construction. The host field is never assigned, so perform
+ * must not depend on it.
+ */
+public final class OpeningSequenceAction implements Action {
+    private EventHost context;
+    
+    private OpeningSequenceAction(EventHost host) {
+        host.register(this);
+    }
+    
+    public final void perform() {
+        Core.getInstance();
+        Timers.start(0, 3, 1000, 0);
+        Sprites.setSprite(Core.getInstance().scene, 0, false);
+        Navigator.goTo(Core.getInstance().scene, 1, 2);
+        // The panel is opened only while the first scene unit is unfinished, and navigation to
+        // target 1 is then repeated after it.
+        if (!Core.getInstance().scene.units[0].isDone())
+        {
+            Panels.open(Core.getInstance().scene, 0, 0);
+            Navigator.goTo(Core.getInstance().scene, 1, 2);
+        }
+        // Runs on every path, after the optional panel step.
+        Widgets.update(Core.getInstance().scene, 1, 3);
+    }
+
+    /**
+     * Performs the same steps as perform, written out with named locals.
+     */
+    private static void execute()
+	{
+    Core.getInstance();
+    Timers.start(0, 3, 1000, 0);
+    int spriteId = 0;
+    Sprites.setSprite(Core.getInstance().scene, spriteId, false);
+    int menuTarget = 1, menuMode = 2;
+    Navigator.goTo(Core.getInstance().scene, menuTarget, menuMode);
+    boolean firstUnitPending = !Core.getInstance().scene.units[0].isDone();
+    if (firstUnitPending) {
+    int panelId = 0, panelMode = 0;
+    Panels.open(Core.getInstance().scene, panelId, panelMode);
+    int returnTarget = 1, returnMode = 2;
+    Navigator.goTo(Core.getInstance().scene, returnTarget, returnMode);}
+    int widgetId = 1;
+    int widgetState = 3;
+    Widgets.update(Core.getInstance().scene, widgetId, widgetState);
+	}
+}

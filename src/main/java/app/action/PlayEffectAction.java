@@ -1,0 +1,31 @@
+package app.action;
+
+import app.EventHost;
+import app.engine.Action;
+import app.engine.Core;
+import app.engine.effect.Shake;
+
+/**
+ * Shakes with strength 6.0 and argument 5.
+ */
+public final class PlayEffectAction implements Action {
+    private EventHost context;
+    
+    private PlayEffectAction(EventHost host) {
+        host.register(this);
+    }
+    
+    public final void perform() {
+        Core.getInstance();
+        Shake.apply(6.0, 5);
+    }
+
+    /**
+     * Static copy of perform.
+     */
+    public static void execute()
+	{
+	Core.getInstance();
+	Shake.apply(6.0, 5);
+	}
+}

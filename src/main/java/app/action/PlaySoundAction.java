@@ -1,0 +1,30 @@
+package app.action;
+
+import app.EventHost;
+import app.engine.Action;
+import app.engine.Core;
+import app.engine.effect.Shake;
+
+/**
+ * Despite the name, it applies the same shake as the effect actions.
+ */
+public final class PlaySoundAction implements Action {
+    private EventHost context;
+    
+    private PlaySoundAction(EventHost host) {
+        host.register(this);
+    }
+    
+    public final void perform() {
+        Core.getInstance();
+        Shake.apply(6.0, 5);
+    }
+
+    /**
+     * Static copy of perform.
+     */
+    public static void execute() {
+        Core.getInstance();
+        Shake.apply(6.0, 5);
+	}
+}

@@ -1,0 +1,31 @@
+package app.action;
+
+import app.EventHost;
+import app.engine.Action;
+import app.engine.Core;
+import app.engine.effect.Shake;
+
+/**
+ * Same shake, 6.0 with argument 5, as the other effect actions.
+ */
+public final class PlayVictoryEffectAction implements Action {
+    private EventHost context;
+    
+    private PlayVictoryEffectAction(EventHost host) {
+        host.register(this);
+    }
+    
+    public final void perform() {
+        Core.getInstance();
+        Shake.apply(6.0, 5);
+    }
+
+    /**
+     * Static copy of perform.
+     */
+    public static void execute()
+	{
+	Core.getInstance();
+	Shake.apply(6.0, 5);
+	}
+}

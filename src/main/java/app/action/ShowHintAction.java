@@ -1,0 +1,29 @@
+package app.action;
+
+import app.EventHost;
+import app.engine.Action;
+import app.engine.Core;
+import app.engine.scene.Navigator;
+
+/**
+ * Navigates to target 1 with mode 2.
+ */
+public final class ShowHintAction implements Action {
+    private EventHost context;
+    
+    private ShowHintAction(EventHost host) {
+        host.register(this);
+    }
+    
+    public final void perform() {
+        Navigator.goTo(Core.getInstance().scene, 1, 2);
+    }
+
+    /**
+     * Static copy of perform.
+     */
+    public static void execute()
+	{
+	Navigator.goTo(Core.getInstance().scene, 1, 2);
+	}
+}

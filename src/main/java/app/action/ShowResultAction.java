@@ -1,0 +1,29 @@
+package app.action;
+
+import app.EventHost;
+import app.engine.Action;
+import app.engine.Core;
+import app.engine.scene.Navigator;
+
+/**
+ * Navigates to target 11, the fallback target in UpdateStatusAction.
+ */
+public final class ShowResultAction implements Action {
+    private EventHost context;
+    
+    private ShowResultAction(EventHost host) {
+        host.register(this);
+    }
+    
+    public final void perform() {
+        Navigator.goTo(Core.getInstance().scene, 11, 2);
+    }
+
+    /**
+     * Static copy of perform.
+     */
+    public static void execute()
+	{
+	Navigator.goTo(Core.getInstance().scene, 11, 2);
+	}
+}
