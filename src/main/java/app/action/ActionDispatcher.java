@@ -44,7 +44,7 @@ public final class ActionDispatcher {
             // Dispatch each resource type to correct builder
             if (t == 0)
             {
-                new StatusCheckTask(context, asset);
+                CheckAction.check(context);
             }
             else if (t == 1)
             {

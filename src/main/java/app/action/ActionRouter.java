@@ -1,10 +1,10 @@
 package app.action;
 
-import app.bluray.menu.EventHost;
-import app.bluray.menu.engine.Core;
-import app.bluray.menu.engine.command.Display;
-import app.bluray.menu.engine.command.Navigator;
-import app.bluray.menu.engine.command.Panels;
+import app.EventHost;
+import app.engine.Core;
+import app.engine.ui.Display;
+import app.engine.ui.Navigator;
+import app.engine.ui.Panels;
 
 public final class ActionRouter {
     private static ActionRouter instance = null;
@@ -207,10 +207,10 @@ public final class ActionRouter {
                         // If the current page is open it is cleared; if page 0 is already open
                         // nothing happens; otherwise panel 0 is opened and page 1 shown. The first
                         // check uses the passed host, the others use the Core host.
-                        if (host.currentPage.isOpen()) {
+                        if (host.currentPage.isFlipped()) {
                             Display.clear(Core.getInstance().host, null);
                             return;
-                        } else if (Core.getInstance().host.pages[0].isOpen()) {
+                        } else if (Core.getInstance().host.pages[0].isFlipped()) {
                             return;
                         } else {
                             Panels.open(Core.getInstance().host, 0, 0);

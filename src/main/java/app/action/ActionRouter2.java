@@ -1,16 +1,17 @@
 package app.action;
 
 import app.EventHost;
-import app.data.Inventory;
+import app.inventory.Inventory;
 import app.engine.Core;
+import app.engine.control.HostSync;
 import app.engine.control.PlayControl;
 import app.engine.control.Screens;
 import app.engine.control.SubtitleControl;
 import app.engine.control.Timers;
-import app.engine.fx.Fade;
-import app.engine.fx.Shake;
+import app.engine.effect.Fade;
+import app.engine.effect.Shake;
 import app.engine.ui.Display;
-import app.engine.ui.Layouts;
+import app.engine.ui.Panels;
 import app.engine.ui.Navigator;
 import app.state.AppRegistry;
 
@@ -41,7 +42,7 @@ public final class ActionRouter2 {
      * Creates the binder only for the effect of its constructor; the object itself is discarded.
      */
     public static void dispatch(EventHost event) {
-        new HostBinder(event);
+        new HostSync(event).sync();
     }
 
     public static void route(EventHost event, int categoryId, int actionId) {
@@ -103,16 +104,16 @@ public final class ActionRouter2 {
                         // inventory entries[0] holding 1 chooses route 7, otherwise route 8; both
                         // use layout 1.
                         if (Inventory.getInstance().entries[0].has(1)) {
-                            Layouts.apply(Core.getInstance().mainHost, 0, 1);
+                            Panels.open(Core.getInstance().mainHost, 0, 1);
                             Navigator.navigate(Core.getInstance().mainHost, 7, 2);
                             return;
                         } else {
-                            Layouts.apply(Core.getInstance().mainHost, 0, 1);
+                            Panels.open(Core.getInstance().mainHost, 0, 1);
                             Navigator.navigate(Core.getInstance().mainHost, 8, 2);
                             return;
                         }
                     case 3:
-                        Layouts.apply(Core.getInstance().mainHost, 0, 2);
+                        Panels.open(Core.getInstance().mainHost, 0, 2);
                         Navigator.navigate(Core.getInstance().mainHost, 13, 2);
                         return;
                     // Cases 7 and 8 set fade channel 0 to 1.0 or 2.0, start timer 1 or 2 on screen
@@ -211,7 +212,7 @@ public final class ActionRouter2 {
                             Display.refresh(Core.getInstance().mainHost, null);
                             return;
                         } else {
-                            Layouts.apply(Core.getInstance().mainHost, 0, 0);
+                            Panels.open(Core.getInstance().mainHost, 0, 0);
                             Navigator.navigate(Core.getInstance().mainHost, 2, 2);
                             return;
                         }
@@ -230,7 +231,7 @@ public final class ActionRouter2 {
                             Display.refresh(Core.getInstance().mainHost, null);
                             return;
                         } else {
-                            Layouts.apply(Core.getInstance().mainHost, 0, 0);
+                            Panels.open(Core.getInstance().mainHost, 0, 0);
                             Navigator.navigate(Core.getInstance().mainHost, 2, 2);
                             return;
                         }
@@ -259,7 +260,7 @@ public final class ActionRouter2 {
                             Display.refresh(Core.getInstance().mainHost, null);
                             return;
                         } else {
-                            Layouts.apply(Core.getInstance().mainHost, 0, 0);
+                            Panels.open(Core.getInstance().mainHost, 0, 0);
                             Navigator.navigate(Core.getInstance().mainHost, 2, 2);
                             return;
                         }

@@ -1,14 +1,14 @@
 package app.action;
 
-import app.disc.menu.EventHost;
-import app.disc.menu.state.AppRegistry;
-import app.disc.menu.ui.Action;
-import app.disc.menu.ui.Core;
-import app.disc.menu.ui.navigation.Display;
-import app.disc.menu.ui.effect.Fade;
-import app.disc.menu.ui.effect.Shake;
-import app.disc.menu.ui.control.Music;
-import app.disc.menu.ui.control.Screens;
+import app.EventHost;
+import app.state.AppRegistry;
+import app.engine.Action;
+import app.engine.Core;
+import app.engine.ui.Display;
+import app.engine.effect.Fade;
+import app.engine.effect.Shake;
+import app.engine.control.Music;
+import app.engine.control.Screens;
 
 /**
  * Registers itself with the event host on construction; run() and the static execute() perform the

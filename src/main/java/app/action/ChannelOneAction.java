@@ -3,7 +3,7 @@ package app.action;
 import app.EventHost;
 import app.engine.Core;
 import app.engine.ParamTask;
-import app.engine.fx.Fade;
+import app.engine.effect.Fade;
 import app.reader.page.Unit;
 
 /**

@@ -25,8 +25,8 @@ public final class CheckAction implements Action {
 
     @Override
     public final void run() {
-        if (!host.status.isSet()) {
-            if (!Core.getInstance().mainHost.views[0].isActive()) {
+        if (!host.currentPage.isFlipped()) {
+            if (!Core.getInstance().mainHost.pages[0].isFlipped()) {
                 Panels.show(Core.getInstance().mainHost, 0, 0);
                 Navigator.navigate(Core.getInstance().mainHost, 1, 2);
             }
@@ -39,8 +39,8 @@ public final class CheckAction implements Action {
      * Does the same as run, but for a host passed in by the caller.
      */
     public static void check(EventHost host) {
-        if (!host.status.isSet()) {
-            if (!Core.getInstance().mainHost.views[0].isActive()) {
+        if (!host.currentPage.isFlipped()) {
+            if (!Core.getInstance().mainHost.pages[0].isFlipped()) {
                 Panels.show(Core.getInstance().mainHost, 0, 0);
                 Navigator.navigate(Core.getInstance().mainHost, 1, 2);
             }

@@ -15,7 +15,7 @@ public final class CloseDialogAction implements Action {
         host.register(this);
     }
     
-    public final void perform() {
+    public final void run() {
         Core.getInstance();
         ChapterControl.load(2, false);
     }

@@ -6,9 +6,9 @@ import app.engine.Core;
 import app.engine.control.PlayControl;
 import app.engine.control.SubtitleControl;
 import app.engine.effect.Fade;
-import app.engine.scene.Display;
-import app.engine.scene.Layout;
-import app.engine.scene.Navigator;
+import app.engine.ui.Display;
+import app.engine.ui.Panels;
+import app.engine.ui.Navigator;
 import app.state.AppRegistry;
 
 /**
@@ -22,7 +22,7 @@ public final class ConfirmStageAction implements Action {
         host.register(this);
     }
     
-    public final void perform() {
+    public final void run() {
         Core.getInstance();
         Fade.apply(3, 1.0);
         // The subtitle and playback start only at progress exactly 1100.
@@ -41,7 +41,7 @@ public final class ConfirmStageAction implements Action {
         }
         else
         {
-            Layout.arrange(Core.getInstance().scene, 0, 0);
+            Panels.open(Core.getInstance().scene, 0, 0);
             Navigator.goTo(Core.getInstance().scene, 2, 2);
         }
     }
@@ -65,7 +65,7 @@ public final class ConfirmStageAction implements Action {
         }
         else
         {
-            Layout.arrange(Core.getInstance().scene, 0, 0);
+            Panels.open(Core.getInstance().scene, 0, 0);
             Navigator.goTo(Core.getInstance().scene, 2, 2);
         }
     }

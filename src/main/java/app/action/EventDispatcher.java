@@ -2,13 +2,13 @@ package app.action;
 
 import app.EventHost;
 import app.TaskSlot;
-import app.data.Inventory;
+import app.inventory.Inventory;
 import app.engine.Core;
 import app.engine.control.HostSync;
 import app.engine.control.Transitions;
-import app.engine.fx.Fade;
+import app.engine.effect.Fade;
 import app.engine.ui.Navigator;
-import app.engine.ui.Overlays;
+import app.engine.ui.Widgets;
 import app.engine.ui.Panels;
 import app.engine.ui.SlotHandler;
 import app.state.AppRegistry;
@@ -76,11 +76,11 @@ public final class EventDispatcher {
             Fade.apply(4, 0.0);
             // Overlay and navigation only happen when the status is set and entries[1] holds 1;
             // either way a set status ends the handler after fade 5.
-            if (host.status.isSet() && Inventory.getInstance().entries[1].has(1)) {
-                Overlays.show(Core.getInstance().mainHost, 0, 1);
+            if (host.currentPage.isFlipped() && Inventory.getInstance().entries[1].has(1)) {
+                Widgets.show(Core.getInstance().mainHost, 0, 1);
                 Navigator.navigate(Core.getInstance().mainHost, 1, 2);
             }
-            if (host.status.isSet()) {
+            if (host.currentPage.isFlipped()) {
                 Core.getInstance();
                 Fade.apply(5, 0.0);
                 return;
@@ -92,21 +92,21 @@ public final class EventDispatcher {
                 Fade.apply(5, 0.0);
                 // Panel and navigation are skipped while view 0 is already active, leaving the
                 // current screen in place.
-                if (!Core.getInstance().mainHost.views[0].isActive()) {
+                if (!Core.getInstance().mainHost.pages[0].isFlipped()) {
                     Panels.show(Core.getInstance().mainHost, 0, 0);
                     Navigator.navigate(Core.getInstance().mainHost, 1, 2);
                 }
             } else if (Inventory.getInstance().entries[5].has(1201)) {
                 Core.getInstance();
                 Fade.apply(5, 0.0);
-                if (!Core.getInstance().mainHost.views[0].isActive()) {
+                if (!Core.getInstance().mainHost.pages[0].isFlipped()) {
                     Panels.show(Core.getInstance().mainHost, 0, 0);
                     Navigator.navigate(Core.getInstance().mainHost, 1, 2);
                 }
             } else if (Inventory.getInstance().entries[5].has(1301)) {
                 Core.getInstance();
                 Fade.apply(5, 0.0);
-                if (!Core.getInstance().mainHost.views[0].isActive()) {
+                if (!Core.getInstance().mainHost.pages[0].isFlipped()) {
                     // Phases 1301 to 1305 use panel layout 2 and routes 13 to 17, one route per
                     // phase.
                     Panels.show(Core.getInstance().mainHost, 0, 2);
@@ -115,35 +115,35 @@ public final class EventDispatcher {
             } else if (Inventory.getInstance().entries[5].has(1302)) {
                 Core.getInstance();
                 Fade.apply(5, 0.0);
-                if (!Core.getInstance().mainHost.views[0].isActive()) {
+                if (!Core.getInstance().mainHost.pages[0].isFlipped()) {
                     Panels.show(Core.getInstance().mainHost, 0, 2);
                     Navigator.navigate(Core.getInstance().mainHost, 14, 2);
                 }
             } else if (Inventory.getInstance().entries[5].has(1303)) {
                 Core.getInstance();
                 Fade.apply(5, 0.0);
-                if (!Core.getInstance().mainHost.views[0].isActive()) {
+                if (!Core.getInstance().mainHost.pages[0].isFlipped()) {
                     Panels.show(Core.getInstance().mainHost, 0, 2);
                     Navigator.navigate(Core.getInstance().mainHost, 15, 2);
                 }
             } else if (Inventory.getInstance().entries[5].has(1304)) {
                 Core.getInstance();
                 Fade.apply(5, 0.0);
-                if (!Core.getInstance().mainHost.views[0].isActive()) {
+                if (!Core.getInstance().mainHost.pages[0].isFlipped()) {
                     Panels.show(Core.getInstance().mainHost, 0, 2);
                     Navigator.navigate(Core.getInstance().mainHost, 16, 2);
                 }
             } else if (Inventory.getInstance().entries[5].has(1305)) {
                 Core.getInstance();
                 Fade.apply(5, 0.0);
-                if (!Core.getInstance().mainHost.views[0].isActive()) {
+                if (!Core.getInstance().mainHost.pages[0].isFlipped()) {
                     Panels.show(Core.getInstance().mainHost, 0, 2);
                     Navigator.navigate(Core.getInstance().mainHost, 17, 2);
                 }
             } else {
                 Core.getInstance();
                 Fade.apply(5, 0.0);
-                if (!Core.getInstance().mainHost.views[0].isActive()) {
+                if (!Core.getInstance().mainHost.pages[0].isFlipped()) {
                     Panels.show(Core.getInstance().mainHost, 0, 0);
                     Navigator.navigate(Core.getInstance().mainHost, 1, 2);
                 }

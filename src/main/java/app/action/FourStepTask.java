@@ -19,8 +19,8 @@ Core.getInstance();Timers.start(0,4,1000,0);
 app.engine.ui.Sprites.setVisible(Core.getInstance().eventHost,0,false);
 app.engine.ui.Navigator.navigate(Core.getInstance().eventHost,0,2);
 // Assumes eventHost.entries holds at least one element; an empty array throws here.
-if(!Core.getInstance().eventHost.entries[0].isActive()){
-app.engine.ui.Layers.open(Core.getInstance().eventHost,0,0);
+if(!Core.getInstance().eventHost.pages[0].isFlipped()){
+app.engine.ui.Panels.open(Core.getInstance().eventHost,0,0);
 app.engine.ui.Navigator.navigate(Core.getInstance().eventHost,0,2);
 }
 // The widget is shown on both paths, after any layer reopening.
@@ -46,8 +46,8 @@ private static void runStatic(){
 Core.getInstance();Timers.start(0,4,1000,0);
 app.engine.ui.Sprites.setVisible(Core.getInstance().eventHost,0,false);
 app.engine.ui.Navigator.navigate(Core.getInstance().eventHost,0,2);
-if(!Core.getInstance().eventHost.entries[0].isActive()){
-app.engine.ui.Layers.open(Core.getInstance().eventHost,0,0);
+if(!Core.getInstance().eventHost.pages[0].isFlipped()){
+app.engine.ui.Panels.open(Core.getInstance().eventHost,0,0);
 app.engine.ui.Navigator.navigate(Core.getInstance().eventHost,0,2);
 }
 app.engine.ui.Widgets.show(Core.getInstance().eventHost,0,3);

@@ -1,7 +1,7 @@
 package app.action;
 
 import app.EventHost;
-import app.data.Inventory;
+import app.inventory.Inventory;
 import app.engine.Action;
 import app.engine.Core;
 import app.engine.control.Screens;

@@ -1,9 +1,9 @@
 package app.action;
 
-import app.bluray.menu.EventHost;
-import app.bluray.menu.engine.Action;
-import app.bluray.menu.engine.Core;
-import app.bluray.menu.engine.command.Navigator;
+import app.EventHost;
+import app.engine.Action;
+import app.engine.Core;
+import app.engine.ui.Navigator;
 
 public final class HideMenuAction implements Action {
     private EventHost context;
@@ -16,7 +16,7 @@ public final class HideMenuAction implements Action {
         context.addAction(this);
     }
 
-    public final void execute() {
+    public final void run() {
         // Same effect as executeStatic; both always target the Core host, not a passed-in context.
         Navigator.show(Core.getInstance().host, 16, 2);
     }

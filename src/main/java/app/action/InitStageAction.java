@@ -4,7 +4,7 @@ import app.EventHost;
 import app.engine.Action;
 import app.engine.Core;
 import app.engine.control.Screens;
-import app.engine.scene.Navigator;
+import app.engine.ui.Navigator;
 
 /**
  * The only public constructor among these actions besides the dialog and shop ones. It switches to
@@ -17,7 +17,7 @@ public final class InitStageAction implements Action {
         host.register(this);
     }
     
-    public final void perform() {
+    public final void run() {
         Core.getInstance();
         Screens.setScreen(1000, false);
         Navigator.goTo(Core.getInstance().scene, 0, 2);

@@ -9,7 +9,7 @@ import app.engine.control.Screens;
  * Shows screen 1100 only when items[4].has(1) is true; otherwise the call does nothing.
  */
 public final class ItemUnlockTask implements Action{ private EventHost host; private ItemUnlockTask(EventHost host){host.register(this);}public final void run(){
-if(app.inventory.Inventory.getInstance().items[4].has(1)){
+if(app.inventory.Inventory.getInstance().entries[4].has(1)){
 Core.getInstance();Screens.show(1100,false);}
 }
 
@@ -29,7 +29,7 @@ Core.getInstance();Screens.show(1100,false);}
 
 
 public static void runStatic(){
-if(app.inventory.Inventory.getInstance().items[4].has(1)){
+if(app.inventory.Inventory.getInstance().entries[4].has(1)){
 Core.getInstance();Screens.show(1100,false);}
 }
 }

@@ -1,13 +1,13 @@
 package app.action;
 
-import app.bluray.menu.EventHost;
-import app.bluray.menu.engine.Action;
-import app.bluray.menu.engine.Core;
-import app.bluray.menu.engine.command.Display;
-import app.bluray.menu.engine.effect.Fade;
-import app.bluray.menu.engine.effect.Shake;
-import app.bluray.menu.engine.screen.Screens;
-import app.bluray.menu.state.AppRegistry;
+import app.EventHost;
+import app.engine.Action;
+import app.engine.Core;
+import app.engine.ui.Display;
+import app.engine.effect.Fade;
+import app.engine.effect.Shake;
+import app.engine.control.Screens;
+import app.state.AppRegistry;
 
 public final class LanguageAction implements Action {
     private EventHost context;
@@ -20,7 +20,7 @@ public final class LanguageAction implements Action {
      * Starts with the same shake and fade rules as PlaybackAction, then switches title: from 1001
      * it clears the display and shows 1100, from any other title it shows 1001.
      */
-    public final void execute() {
+    public final void run() {
         if (AppRegistry.getInstance().currentTitle.getId() == 1100) {
             Core.getInstance();
             Shake.start(1.0d, 0);

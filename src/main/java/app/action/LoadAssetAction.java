@@ -3,11 +3,11 @@ package app.action;
 import app.EventHost;
 import app.engine.Core;
 import app.engine.ParamTask;
-import app.engine.scene.motion.Animator;
+import app.engine.ui.anim.Animator;
 import app.reader.page.Unit;
 
 /**
- * Not registered with the host. The constructor runs perform at once, so asset must be set before
+ * Not registered with the host. The constructor runs the task at once, so asset must be set before
  * that call.
  */
 public final class LoadAssetAction implements ParamTask {
@@ -18,10 +18,10 @@ public final class LoadAssetAction implements ParamTask {
         this.asset = asset;
 
         // Auto-execute action
-        perform();
+        run();
     }
     
-    public final void perform() {
+    public final void run() {
         Core.getInstance();
         // Animates the given unit with mode 4 over 1000.
         Animator.animate(asset, 4, 1000);

@@ -1,12 +1,12 @@
 package app.action;
 
 import app.bluray.menu.AppContext;
-import app.bluray.menu.EventHost;
-import app.bluray.menu.TaskSlot;
+import app.EventHost;
+import app.TaskSlot;
 import app.image.ImageCache;
 import app.image.ImageLoader;
 import app.image.ImageResource;
-import app.bluray.menu.log.DebugLog;
+import app.log.DebugLog;
 import app.bluray.menu.script.DefaultMenuFactory;
 import app.bluray.menu.script.MenuFactory;
 import app.bluray.menu.widget.ButtonGroup;
@@ -15,7 +15,7 @@ import app.reader.page.PageGroup;
 import app.reader.page.PageSection;
 import app.reader.page.Unit;
 
-import fob.RootFile;
+import fob.FileCompat;
 
 import java.awt.Component;
 import java.io.File;
@@ -59,7 +59,7 @@ public final class MainMenu {
     private void preloadImages() {
         // The file roots must be set before any ImageCache lookup, because the cached images are
         // resolved against this JAR directory.
-        ImageLoader.setFileRoots(null, new File[]{new RootFile(jarDirectory)});
+        ImageLoader.setFileRoots(null, new File[]{new FileCompat(jarDirectory)});
 
         ImageResource image0;
         (image0 = ImageCache.get("main.0.png")).load();
@@ -87,11 +87,11 @@ public final class MainMenu {
      * set, or the first dereference fails outside the try block.
      */
     public final void loadMenu() {
-        this.context = this.bdjContext.eventHost;
+        this.context = this.bdjContext.host;
         this.uiManager = this.bdjContext.appContext;
         MainMenu menu = this;
 
-        ImageLoader.setFileRoots(null, new File[]{new RootFile(jarDirectory)});
+        ImageLoader.setFileRoots(null, new File[]{new FileCompat(jarDirectory)});
 
         ImageResource image0;
         (image0 = ImageCache.get("main.0.png")).load();
@@ -124,7 +124,7 @@ public final class MainMenu {
 
             // Every unit below is registered with this one group; buttonGroup1 to buttonGroup3 are
             // created but never used.
-            menu.uiManager.buttonGroup = group;
+            menu.uiManager.selection = group;
 
             // The last constructor argument, 3, matches the three setChild calls below at slots 0,
             // 1 and 2.

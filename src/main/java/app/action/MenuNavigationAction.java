@@ -1,15 +1,15 @@
 package app.action;
 
-import app.disc.menu.EventHost;
-import app.disc.menu.ui.Action;
-import app.disc.menu.ui.Core;
-import app.disc.menu.ui.effect.Fade;
-import app.disc.menu.ui.effect.Shake;
-import app.disc.menu.ui.control.PlayControl;
-import app.disc.menu.ui.control.StopControl;
-import app.disc.menu.ui.control.SubtitleControl;
-import app.disc.menu.ui.control.Timers;
-import app.disc.menu.settings.Inventory;
+import app.EventHost;
+import app.engine.Action;
+import app.engine.Core;
+import app.engine.effect.Fade;
+import app.engine.effect.Shake;
+import app.engine.control.PlayControl;
+import app.engine.control.StopControl;
+import app.engine.control.SubtitleControl;
+import app.engine.control.Timers;
+import app.inventory.Inventory;
 
 /**
  * Registers itself with the event host on construction; run() and execute() repeat the same
@@ -27,7 +27,7 @@ public final class MenuNavigationAction implements Action {
         Core.get();
         Shake.start(6.0, 5);
         // Item 4 matching 1 stops playback; any other value fades channel 4 to 1.0 instead.
-        if (Inventory.get().items[4].matches(1)) {
+        if (Inventory.getInstance().entries[4].has(1)) {
             Core.get();
             StopControl.stop();
         }
@@ -37,7 +37,7 @@ public final class MenuNavigationAction implements Action {
         }
         // Item 0 is compared with the double 1.0 here but with ints elsewhere; the timer mode is 1
         // on a match and 2 otherwise.
-        if (Inventory.get().items[0].matches(1.0)) {
+        if (Inventory.getInstance().entries[0].hasValue(1.0)) {
             Core.get();
             Timers.start(0, 1, 1100, 0);
         }
@@ -47,26 +47,26 @@ public final class MenuNavigationAction implements Action {
         }
         // Item 3 at 0 with item 0 at 2 pauses playback and returns early, so no subtitle is set on
         // that path.
-        if (Inventory.get().items[3].matches(0) && Inventory.get().items[0].matches(2)) {
+        if (Inventory.getInstance().entries[3].has(0) && Inventory.getInstance().entries[0].has(2)) {
             Core.get();
             PlayControl.setPlaying(false);
             return;
         }
         // Item 3 selects subtitle 1 or 2 directly; subtitle 3 needs item 3 at 0 and item 0 at 1.
         // Other combinations leave subtitle and play state untouched.
-        if (Inventory.get().items[3].matches(1)) {
+        if (Inventory.getInstance().entries[3].has(1)) {
             Core.get();
             SubtitleControl.set(1, 1100, 0);
             Core.get();
             PlayControl.setPlaying(true);
         }
-        else if (Inventory.get().items[3].matches(2)) {
+        else if (Inventory.getInstance().entries[3].has(2)) {
             Core.get();
             SubtitleControl.set(2, 1100, 0);
             Core.get();
             PlayControl.setPlaying(true);
         }
-        else if (Inventory.get().items[3].matches(0) && Inventory.get().items[0].matches(1)) {
+        else if (Inventory.getInstance().entries[3].has(0) && Inventory.getInstance().entries[0].has(1)) {
             Core.get();
             SubtitleControl.set(3, 1100, 0);
             Core.get();
@@ -77,7 +77,7 @@ public final class MenuNavigationAction implements Action {
     public static void execute() {
         Core.get();
         Shake.start(6.0, 5);
-        if (Inventory.get().items[4].matches(1)) {
+        if (Inventory.getInstance().entries[4].has(1)) {
             Core.get();
             StopControl.stop();
         }
@@ -85,7 +85,7 @@ public final class MenuNavigationAction implements Action {
             Core.get();
             Fade.start(4, 1.0);
         }
-        if (Inventory.get().items[0].matches(1.0)) {
+        if (Inventory.getInstance().entries[0].hasValue(1.0)) {
             Core.get();
             Timers.start(0, 1, 1100, 0);
         }
@@ -93,24 +93,24 @@ public final class MenuNavigationAction implements Action {
             Core.get();
             Timers.start(0, 2, 1100, 0);
         }
-        if (Inventory.get().items[3].matches(0) && Inventory.get().items[0].matches(2)) {
+        if (Inventory.getInstance().entries[3].has(0) && Inventory.getInstance().entries[0].has(2)) {
             Core.get();
             PlayControl.setPlaying(false);
             return;
         }
-        if (Inventory.get().items[3].matches(1)) {
+        if (Inventory.getInstance().entries[3].has(1)) {
             Core.get();
             SubtitleControl.set(1, 1100, 0);
             Core.get();
             PlayControl.setPlaying(true);
         }
-        else if (Inventory.get().items[3].matches(2)) {
+        else if (Inventory.getInstance().entries[3].has(2)) {
             Core.get();
             SubtitleControl.set(2, 1100, 0);
             Core.get();
             PlayControl.setPlaying(true);
         }
-        else if (Inventory.get().items[3].matches(0) && Inventory.get().items[0].matches(1)) {
+        else if (Inventory.getInstance().entries[3].has(0) && Inventory.getInstance().entries[0].has(1)) {
             Core.get();
             SubtitleControl.set(3, 1100, 0);
             Core.get();

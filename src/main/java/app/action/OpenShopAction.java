@@ -15,7 +15,7 @@ public final class OpenShopAction implements Action {
         host.register(this);
     }
 
-    public final void perform() {
+    public final void run() {
         Core.getInstance();
         ChapterControl.load(3, false);
     }

@@ -4,10 +4,10 @@ import app.EventHost;
 import app.engine.Action;
 import app.engine.Core;
 import app.engine.control.Timers;
-import app.engine.scene.Navigator;
-import app.engine.scene.Panels;
-import app.engine.scene.Sprites;
-import app.engine.scene.Widgets;
+import app.engine.ui.Navigator;
+import app.engine.ui.Panels;
+import app.engine.ui.Sprites;
+import app.engine.ui.Widgets;
 
 /**
  * Registers itself with the host on construction. The host field is never assigned, so perform
@@ -20,14 +20,14 @@ public final class OpeningSequenceAction implements Action {
         host.register(this);
     }
     
-    public final void perform() {
+    public final void run() {
         Core.getInstance();
         Timers.start(0, 3, 1000, 0);
         Sprites.setSprite(Core.getInstance().scene, 0, false);
         Navigator.goTo(Core.getInstance().scene, 1, 2);
         // The panel is opened only while the first scene unit is unfinished, and navigation to
         // target 1 is then repeated after it.
-        if (!Core.getInstance().scene.units[0].isDone())
+        if (!Core.getInstance().scene.pages[0].isFlipped())
         {
             Panels.open(Core.getInstance().scene, 0, 0);
             Navigator.goTo(Core.getInstance().scene, 1, 2);
@@ -47,7 +47,7 @@ public final class OpeningSequenceAction implements Action {
     Sprites.setSprite(Core.getInstance().scene, spriteId, false);
     int menuTarget = 1, menuMode = 2;
     Navigator.goTo(Core.getInstance().scene, menuTarget, menuMode);
-    boolean firstUnitPending = !Core.getInstance().scene.units[0].isDone();
+    boolean firstUnitPending = !Core.getInstance().scene.pages[0].isFlipped();
     if (firstUnitPending) {
     int panelId = 0, panelMode = 0;
     Panels.open(Core.getInstance().scene, panelId, panelMode);

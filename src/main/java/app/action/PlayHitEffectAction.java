@@ -15,7 +15,7 @@ public final class PlayHitEffectAction implements Action {
         host.register(this);
     }
     
-    public final void perform() {
+    public final void run() {
         Core.getInstance();
         Shake.apply(6.0, 5);
     }

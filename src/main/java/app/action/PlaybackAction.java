@@ -1,14 +1,14 @@
 package app.action;
 
-import app.bluray.menu.EventHost;
-import app.bluray.menu.data.Inventory;
-import app.bluray.menu.engine.Action;
-import app.bluray.menu.engine.Core;
-import app.bluray.menu.engine.command.Navigator;
-import app.bluray.menu.engine.command.Selection;
-import app.bluray.menu.engine.effect.Fade;
-import app.bluray.menu.engine.effect.Shake;
-import app.bluray.menu.state.AppRegistry;
+import app.EventHost;
+import app.inventory.Inventory;
+import app.engine.Action;
+import app.engine.Core;
+import app.engine.ui.Navigator;
+import app.engine.ui.Panels;
+import app.engine.effect.Fade;
+import app.engine.effect.Shake;
+import app.state.AppRegistry;
 
 public final class PlaybackAction implements Action {
     private EventHost context;
@@ -22,7 +22,7 @@ public final class PlaybackAction implements Action {
      * state 1, 2.0 at state 2, none at other states, and 0.0 when on title 1100 before start or at
      * state 3.
      */
-    public final void execute() {
+    public final void run() {
         if (AppRegistry.getInstance().currentTitle.getId() == 1100) {
             Core.getInstance();
             Shake.start(1.0d, 0);
@@ -41,12 +41,12 @@ public final class PlaybackAction implements Action {
         }
         // Both paths select item 0 on layer 1 first; the flag on slot 0 only decides whether page
         // 7 or page 8 is shown.
-        if (Inventory.getInstance().flags[0].isSet(1)) {
-            Selection.select(Core.getInstance().host, 0, 1);
+        if (Inventory.getInstance().entries[0].has(1)) {
+            Panels.open(Core.getInstance().host, 0, 1);
             Navigator.show(Core.getInstance().host, 7, 2);
             return;
         }
-        Selection.select(Core.getInstance().host, 0, 1);
+        Panels.open(Core.getInstance().host, 0, 1);
         Navigator.show(Core.getInstance().host, 8, 2);
     }
 
@@ -70,12 +70,12 @@ public final class PlaybackAction implements Action {
             Core.getInstance();
             Fade.start(3, 0.0d);
         }
-        if (Inventory.getInstance().flags[0].isSet(1)) {
-            Selection.select(Core.getInstance().host, 0, 1);
+        if (Inventory.getInstance().entries[0].has(1)) {
+            Panels.open(Core.getInstance().host, 0, 1);
             Navigator.show(Core.getInstance().host, 7, 2);
             return;
         }
-        Selection.select(Core.getInstance().host, 0, 1);
+        Panels.open(Core.getInstance().host, 0, 1);
         Navigator.show(Core.getInstance().host, 8, 2);
     }
 }

@@ -3,8 +3,8 @@ package app.action;
 import app.EventHost;
 import app.engine.Action;
 import app.engine.Core;
-import app.engine.scene.Layout;
-import app.engine.scene.Navigator;
+import app.engine.ui.Panels;
+import app.engine.ui.Navigator;
 
 /**
  * Arranges the layout with 0, 0, then navigates to target 3. The order matches
@@ -17,8 +17,8 @@ public final class ResetCounterAction implements Action {
         host.register(this);
     }
 
-    public final void perform() {
-        Layout.arrange(Core.getInstance().scene, 0, 0);
+    public final void run() {
+        Panels.open(Core.getInstance().scene, 0, 0);
         Navigator.goTo(Core.getInstance().scene, 3, 2);
     }
 
@@ -27,7 +27,7 @@ public final class ResetCounterAction implements Action {
      */
     public static void execute()
 	{
-	Layout.arrange(Core.getInstance().scene, 0, 0);
+	Panels.open(Core.getInstance().scene, 0, 0);
 	Navigator.goTo(Core.getInstance().scene, 3, 2);
 	}
 }

@@ -7,7 +7,7 @@ import app.engine.control.Music;
 import app.engine.control.Screens;
 import app.engine.effect.Fade;
 import app.engine.effect.Shake;
-import app.engine.scene.Display;
+import app.engine.ui.Display;
 import app.state.AppRegistry;
 
 /**
@@ -21,7 +21,7 @@ public final class ResetStageAction implements Action {
         host.register(this);
     }
     
-    public final void perform() {
+    public final void run() {
         // The shake and the music share the same condition, progress exactly 1100.
         if (AppRegistry.getInstance().progress.get() == 1100)
         {

@@ -1,10 +1,10 @@
 package app.action;
 
-import app.disc.menu.EventHost;
-import app.disc.menu.ui.Action;
-import app.disc.menu.ui.Core;
-import app.disc.menu.ui.control.Screens;
-import app.disc.menu.settings.Inventory;
+import app.EventHost;
+import app.engine.Action;
+import app.engine.Core;
+import app.engine.control.Screens;
+import app.inventory.Inventory;
 
 /**
  * Registers itself with the event host; run() and execute() share identical logic.
@@ -19,14 +19,14 @@ public final class ResumeAction implements Action {
     @Override
     public final void run() {
         // Screen 1100 is shown only when item 4 matches 1; otherwise nothing happens.
-        if (Inventory.get().items[4].matches(1)) {
+        if (Inventory.getInstance().entries[4].has(1)) {
             Core.get();
             Screens.show(1100, false);
         }
     }
 
     public static void execute() {
-        if (Inventory.get().items[4].matches(1)) {
+        if (Inventory.getInstance().entries[4].has(1)) {
             Core.get();
             Screens.show(1100, false);
         }

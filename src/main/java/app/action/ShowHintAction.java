@@ -3,7 +3,7 @@ package app.action;
 import app.EventHost;
 import app.engine.Action;
 import app.engine.Core;
-import app.engine.scene.Navigator;
+import app.engine.ui.Navigator;
 
 /**
  * Navigates to target 1 with mode 2.
@@ -15,7 +15,7 @@ public final class ShowHintAction implements Action {
         host.register(this);
     }
     
-    public final void perform() {
+    public final void run() {
         Navigator.goTo(Core.getInstance().scene, 1, 2);
     }
 

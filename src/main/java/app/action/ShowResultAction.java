@@ -3,7 +3,7 @@ package app.action;
 import app.EventHost;
 import app.engine.Action;
 import app.engine.Core;
-import app.engine.scene.Navigator;
+import app.engine.ui.Navigator;
 
 /**
  * Navigates to target 11, the fallback target in UpdateStatusAction.
@@ -15,7 +15,7 @@ public final class ShowResultAction implements Action {
         host.register(this);
     }
     
-    public final void perform() {
+    public final void run() {
         Navigator.goTo(Core.getInstance().scene, 11, 2);
     }
 

@@ -17,7 +17,7 @@ if(app.state.AppRegistry.getInstance().currentScreen.getId()==1100){
 Core.getInstance();Shake.play(1.0,0);}
 // The item check stands apart from the screen: with items[0].has(1), subtitle 3 is shown and play
 // enabled, otherwise play is disabled.
-if(app.inventory.Inventory.getInstance().items[0].has(1)){
+if(app.inventory.Inventory.getInstance().entries[0].has(1)){
 Core.getInstance();SubtitleControl.show(3,1100,0);
 Core.getInstance();PlayControl.setEnabled(true);}
 else{
@@ -50,7 +50,7 @@ public static void runStatic(){
 Core.getInstance();Fade.set(3,0.0);
 if(app.state.AppRegistry.getInstance().currentScreen.getId()==1100){
 Core.getInstance();Shake.play(1.0,0);}
-if(app.inventory.Inventory.getInstance().items[0].has(1)){
+if(app.inventory.Inventory.getInstance().entries[0].has(1)){
 Core.getInstance();SubtitleControl.show(3,1100,0);
 Core.getInstance();PlayControl.setEnabled(true);}
 else{

@@ -1,9 +1,9 @@
 package app.action;
 
-import app.bluray.menu.EventHost;
-import app.bluray.menu.engine.Action;
-import app.bluray.menu.engine.Core;
-import app.bluray.menu.engine.effect.Shake;
+import app.EventHost;
+import app.engine.Action;
+import app.engine.Core;
+import app.engine.effect.Shake;
 
 public final class StopAction implements Action {
     private EventHost context;
@@ -12,7 +12,7 @@ public final class StopAction implements Action {
         context.addAction(this);
     }
 
-    public final void execute() {
+    public final void run() {
         Core.getInstance();
         // Same call as executeStatic; keep the two in step.
         Shake.start(6.0d, 5);

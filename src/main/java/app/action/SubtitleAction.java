@@ -1,15 +1,15 @@
 package app.action;
 
-import app.disc.menu.EventHost;
-import app.disc.menu.ui.Action;
-import app.disc.menu.ui.Core;
-import app.disc.menu.ui.navigation.Navigator;
-import app.disc.menu.ui.effect.Fade;
-import app.disc.menu.ui.control.SubtitleControl;
-import app.disc.menu.ui.control.PlayControl;
-import app.disc.menu.ui.control.Timers;
-import app.disc.menu.settings.Inventory;
-import app.disc.menu.state.AppRegistry;
+import app.EventHost;
+import app.engine.Action;
+import app.engine.Core;
+import app.engine.ui.Navigator;
+import app.engine.effect.Fade;
+import app.engine.control.SubtitleControl;
+import app.engine.control.PlayControl;
+import app.engine.control.Timers;
+import app.inventory.Inventory;
+import app.state.AppRegistry;
 
 /**
  * Registers itself with the event host on construction; run() and execute() repeat the same steps
@@ -48,7 +48,7 @@ public final class SubtitleAction implements Action {
         }
         // When item 3 is 0, subtitle 3 is set and playback started, then execution falls through
         // to the final navigate to 11.
-        if (Inventory.get().items[3].matches(0)) {
+        if (Inventory.getInstance().entries[3].has(0)) {
             Core.get();
             SubtitleControl.set(3, 1100, 0);
             Core.get();
@@ -56,11 +56,11 @@ public final class SubtitleAction implements Action {
         }
         // Item 3 picks the navigation target: 1 goes to 9, 2 goes to 10, and anything else goes to
         // 11, all with 2 as the last argument.
-        if (Inventory.get().items[3].matches(1)) {
+        if (Inventory.getInstance().entries[3].has(1)) {
             Navigator.navigate(Core.get().host, 9, 2);
             return;
         }
-        if (Inventory.get().items[3].matches(2)) {
+        if (Inventory.getInstance().entries[3].has(2)) {
             Navigator.navigate(Core.get().host, 10, 2);
             return;
         }
@@ -86,17 +86,17 @@ public final class SubtitleAction implements Action {
             Core.get();
             Fade.start(3, 2.0);
         }
-        if (Inventory.get().items[3].matches(0)) {
+        if (Inventory.getInstance().entries[3].has(0)) {
             Core.get();
             SubtitleControl.set(3, 1100, 0);
             Core.get();
             PlayControl.setPlaying(true);
         }
-        if (Inventory.get().items[3].matches(1)) {
+        if (Inventory.getInstance().entries[3].has(1)) {
             Navigator.navigate(Core.get().host, 9, 2);
             return;
         }
-        if (Inventory.get().items[3].matches(2)) {
+        if (Inventory.getInstance().entries[3].has(2)) {
             Navigator.navigate(Core.get().host, 10, 2);
             return;
         }

@@ -3,7 +3,7 @@ package app.action;
 import app.EventHost;
 import app.engine.Action;
 import app.engine.Core;
-import app.engine.ui.Layouts;
+import app.engine.ui.Panels;
 import app.engine.ui.Navigator;
 
 /**
@@ -18,12 +18,12 @@ public final class ThirteenAction implements Action {
 
     @Override
     public final void run() {
-        Layouts.apply(Core.getInstance().mainHost, 0, 2);
+        Panels.open(Core.getInstance().mainHost, 0, 2);
         Navigator.navigate(Core.getInstance().mainHost, 13, 2);
     }
 
     public static void runStatic() {
-        Layouts.apply(Core.getInstance().mainHost, 0, 2);
+        Panels.open(Core.getInstance().mainHost, 0, 2);
         Navigator.navigate(Core.getInstance().mainHost, 13, 2);
     }
 }

@@ -19,8 +19,8 @@ app.engine.ui.Sprites.setVisible(Core.getInstance().eventHost,0,false);
 app.engine.ui.Navigator.navigate(Core.getInstance().eventHost,3,2);
 // Assumes eventHost.entries is non-empty; when entry 0 is inactive, layer 0 is opened and the
 // navigation repeated.
-if(!Core.getInstance().eventHost.entries[0].isActive()){
-app.engine.ui.Layers.open(Core.getInstance().eventHost,0,0);
+if(!Core.getInstance().eventHost.pages[0].isFlipped()){
+app.engine.ui.Panels.open(Core.getInstance().eventHost,0,0);
 app.engine.ui.Navigator.navigate(Core.getInstance().eventHost,3,2);
 }
 app.engine.ui.Widgets.show(Core.getInstance().eventHost,3,3);
@@ -45,8 +45,8 @@ private static void runStatic(){
 Core.getInstance();Timers.start(0,1,1000,0);
 app.engine.ui.Sprites.setVisible(Core.getInstance().eventHost,0,false);
 app.engine.ui.Navigator.navigate(Core.getInstance().eventHost,3,2);
-if(!Core.getInstance().eventHost.entries[0].isActive()){
-app.engine.ui.Layers.open(Core.getInstance().eventHost,0,0);
+if(!Core.getInstance().eventHost.pages[0].isFlipped()){
+app.engine.ui.Panels.open(Core.getInstance().eventHost,0,0);
 app.engine.ui.Navigator.navigate(Core.getInstance().eventHost,3,2);
 }
 app.engine.ui.Widgets.show(Core.getInstance().eventHost,3,3);

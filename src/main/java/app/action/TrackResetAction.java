@@ -1,9 +1,9 @@
 package app.action;
 
-import app.disc.menu.EventHost;
-import app.disc.menu.ui.Action;
-import app.disc.menu.ui.Core;
-import app.disc.menu.ui.control.ChapterControl;
+import app.EventHost;
+import app.engine.Action;
+import app.engine.Core;
+import app.engine.control.ChapterControl;
 
 /**
  * Registers itself with the event host; both run() and the private execute() set chapter 0 with

@@ -6,7 +6,7 @@ import app.engine.Core;
 import app.engine.control.PlayControl;
 import app.engine.control.Timers;
 import app.engine.effect.Fade;
-import app.engine.scene.Navigator;
+import app.engine.ui.Navigator;
 import app.inventory.Inventory;
 import app.state.AppRegistry;
 
@@ -20,7 +20,7 @@ public final class UpdateStatusAction implements Action {
         host.register(this);
     }
     
-    public final void perform() {
+    public final void run() {
         Core.getInstance();
         Fade.apply(0, 2.0);
         // The timer starts only when progress is exactly 1100.
@@ -48,17 +48,17 @@ public final class UpdateStatusAction implements Action {
         }
         // This check is independent of the navigation chain below, so playback may stop and
         // navigation still happens.
-        if (Inventory.getInstance().slots[3].has(0))
+        if (Inventory.getInstance().entries[3].has(0))
         {
             Core.getInstance();
             PlayControl.setPlaying(false);
         }
         // Item 1 wins over item 2. Target 11 is the fallback when neither is held.
-        if (Inventory.getInstance().slots[3].has(1))
+        if (Inventory.getInstance().entries[3].has(1))
         {
             Navigator.goTo(Core.getInstance().scene, 9, 2);
         }
-        else if (Inventory.getInstance().slots[3].has(2))
+        else if (Inventory.getInstance().entries[3].has(2))
         {
             Navigator.goTo(Core.getInstance().scene, 10, 2);
         }
@@ -95,16 +95,16 @@ public final class UpdateStatusAction implements Action {
 		Core.getInstance();
 		Fade.apply(3, 2.0);
 	}
-	if (Inventory.getInstance().slots[3].has(0))
+	if (Inventory.getInstance().entries[3].has(0))
 	{
 		Core.getInstance();
 		PlayControl.setPlaying(false);
 	}
-	if (Inventory.getInstance().slots[3].has(1))
+	if (Inventory.getInstance().entries[3].has(1))
 	{
 		Navigator.goTo(Core.getInstance().scene, 9, 2);
 	}
-	else if (Inventory.getInstance().slots[3].has(2))
+	else if (Inventory.getInstance().entries[3].has(2))
 	{
 		Navigator.goTo(Core.getInstance().scene, 10, 2);
 	}

@@ -15,7 +15,7 @@ import org.dvb.ui.DVBBufferedImage;
 
 /**
  * Lazily loaded image. The name, URL or file picks the source, and a load starts only while at
- * least one requestLoad is outstanding.
+ * least one load is outstanding.
  */
 public final class CachedImage extends ImageResource implements ImageObserver {
 
@@ -24,7 +24,7 @@ public final class CachedImage extends ImageResource implements ImageObserver {
 	private File sourceFile = null;
 	private int refCount = 0;
 	/**
-	 * Counts requestLoad calls not yet matched by cancelLoad; the image is freed only when this
+	 * Counts load calls not yet matched by cancelLoad; the image is freed only when this
 	 * reaches zero.
 	 */
 	private int pendingLoads = 0;
@@ -75,7 +75,7 @@ public final class CachedImage extends ImageResource implements ImageObserver {
 		return (refCount > 0);
 	}
 
-	public final synchronized void requestLoad() {
+	public final synchronized void load() {
 		++pendingLoads;
 	}
 
@@ -87,7 +87,7 @@ public final class CachedImage extends ImageResource implements ImageObserver {
 		return infoReady;
 	}
 	
-	public final void awaitLoad(Component c) {
+	public final void attachTo(Component c) {
 		synchronized (this) {
 			// Waits until imageUpdate reports completion, or until every load request has been
 			// cancelled.
@@ -124,7 +124,7 @@ public final class CachedImage extends ImageResource implements ImageObserver {
 		}
 		Thread.currentThread();
 		Thread.yield();
-		// Completion arrives through imageUpdate on another thread, which wakes awaitLoad.
+		// Completion arrives through imageUpdate on another thread, which wakes attachTo.
 		c.prepareImage(image, this);
 	}
 
@@ -198,7 +198,7 @@ public final class CachedImage extends ImageResource implements ImageObserver {
 		}
 	}
 
-	public final void drawAt(Graphics2D g, int x, int y, Component c) {
+	public final void draw(Graphics2D g, int x, int y, Component c) {
 		g.drawImage(image, x, y, c);
 	}
 
@@ -214,7 +214,7 @@ public final class CachedImage extends ImageResource implements ImageObserver {
 		g.drawImage(image, r.x, r.y, r.x + r.width, r.y + r.height, 0, 0, width, height, c);
 	}
 	
-	public final void drawClipped(Graphics2D g, int x, int y, Rectangle clip, Component c) {
+	public final void draw(Graphics2D g, int x, int y, Rectangle clip, Component c) {
 		g.drawImage(image, x, y, x + clip.width, y + clip.height,
 					clip.x, clip.y, clip.x + clip.width, clip.y + clip.height, c);
 	}

@@ -2,7 +2,7 @@ package app.image;
 
 import fob.FileCompat;
 
-import app.platform.graphics.ImageFactory;
+import app.graphics.image.ImageFactory;
 
 import java.awt.Color;
 import java.awt.Container;

@@ -1,10 +1,10 @@
 package app.reader.chapter;
 
 import app.EventHost;
-import app.reader.Action;
+import app.engine.Action;
 
 /**
- * Holds a reader field, but the constructor and execute do nothing with it, so execute has no
+ * Holds a reader field, but the constructor and run do nothing with it, so run has no
  * effect.
  */
 public final class ChapterNavigator implements Action {
@@ -13,6 +13,6 @@ public final class ChapterNavigator implements Action {
     private ChapterNavigator(EventHost reader) {
     }
 
-    public final void execute() {
+    public final void run() {
     }
 }

@@ -2,9 +2,9 @@ package app.reader.chapter;
 
 import app.EventHost;
 import app.log.DebugLog;
-import app.reader.Action;
+import app.engine.Action;
 import app.reader.command.ChapterJumpAction;
-import app.registry.AppRegistry;
+import app.state.AppRegistry;
 
 import java.util.ArrayList;
 import java.util.Timer;
@@ -30,7 +30,7 @@ public final class ChapterNumberInput implements Action {
     private char pendingDigit = 'a'; // the first digit of the current input
     private int bookId = 0;
 
-    private ChapterNumberInput(EventHost reader) {
+    public ChapterNumberInput(EventHost reader) {
         this.reader = reader;
 
         // Only the first constructed instance is registered; any later one works but is not
@@ -51,7 +51,7 @@ public final class ChapterNumberInput implements Action {
      *
      * @param digit The digit the user typed
      */
-    private void onDigitTyped(char digit) {
+    public void onDigitTyped(char digit) {
         long currentTime = System.currentTimeMillis();
 
         /*
@@ -61,7 +61,7 @@ public final class ChapterNumberInput implements Action {
             this.digits.add(new Character(digit));
 
             // A second digit cancels the timer's single-digit jump; the multi-digit number is then
-            // handled by execute through the reader's event queue.
+            // handled by run through the reader's event queue.
             this.jumpPending = false;
 
             this.reader.post(this);
@@ -102,7 +102,7 @@ public final class ChapterNumberInput implements Action {
             return;
         }
 
-        // With one digit this bound cannot be reached; it matches the limit in execute.
+        // With one digit this bound cannot be reached; it matches the limit in run.
         if (index >= 1000) { // invalid index, don't bother jumping
             this.digits.clear();
             return;
@@ -118,7 +118,7 @@ public final class ChapterNumberInput implements Action {
         this.digits.clear();
     }
 
-    public final void execute() {
+    public final void run() {
         // Digits are only added on the typing side; the list is cleared after each jump or
         // rejection.
         int top = this.digits.size();

@@ -8,7 +8,7 @@ import app.image.AtlasImage;
 import app.image.ImageCache;
 import app.image.ImageResource;
 import app.image.Renderable;
-import app.reader.Core;
+import app.engine.Core;
 
 import java.awt.AlphaComposite;
 import java.awt.Graphics2D;

@@ -8,7 +8,7 @@ import app.image.ImageCache;
 import app.image.ImageLoader;
 import app.image.ImageResource;
 import app.image.Renderable;
-import app.reader.Core;
+import app.engine.Core;
 
 import java.awt.AlphaComposite;
 import java.awt.Graphics2D;
@@ -267,7 +267,7 @@ public final class PageSection extends PageElement implements Renderable {
             Unit localChildObject = this.children[X];
 
             // A selected unit is released by its handler
-            if (Core.getInstance().view.controller.selection.contains(localChildObject)) {
+            if (AtlasImage.controller.selection.contains(localChildObject)) {
                 Unit synchronizedChildUnit = localChildObject;
 
                 // Releases only when the handler is handling this unit, so another unit's handling

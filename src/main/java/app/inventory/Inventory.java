@@ -1,16 +1,24 @@
-package app.action;
-
-import app.disc.menu.settings.StreamEntry;
+package app.inventory;
 
 /**
- * Holds six stream entries; entries stays null until populate() is called.
+ * Holds six stream entries; getInstance creates the table and populates it on first use.
  */
-public final class StreamTypeTable {
+public final class Inventory {
+    private static Inventory instance = null;
+
     public StreamEntry[] entries;
     
-    public StreamTypeTable() {
+    public Inventory() {
         super();
         this.entries = null;
+    }
+
+    public static Inventory getInstance() {
+        if (instance == null) {
+            instance = new Inventory();
+            instance.populate();
+        }
+        return instance;
     }
     
     public final void populate() {

@@ -1,0 +1,20 @@
+package app.action;
+
+import app.EventHost;
+import app.engine.Action;
+import app.engine.Core;
+import app.engine.control.Screens;
+
+/**
+ * Shows screen 1100 only when entries[4].has(1) is true; otherwise the call does nothing.
+ */
+public final class FirstStageTask implements Action{ private EventHost host; private FirstStageTask(EventHost host){host.register(this);}public final void run(){
+if(app.inventory.Inventory.getInstance().entries[4].has(1)){
+Core.getInstance();Screens.show(1100,false);}
+}
+
+public static void perform(){
+if(app.inventory.Inventory.getInstance().entries[4].has(1)){
+Core.getInstance();Screens.show(1100,false);}
+}
+}

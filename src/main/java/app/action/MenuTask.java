@@ -1,0 +1,18 @@
+package app.action;
+
+import app.EventHost;
+import app.engine.Action;
+import app.engine.Core;
+import app.engine.control.Screens;
+
+/**
+ * Always switches to menu screen 1001 with false; run and perform do the same.
+ */
+public final class MenuTask implements Action{ private EventHost host; private MenuTask(EventHost host){host.register(this);}public final void run(){
+Core.getInstance();Screens.show(1001,false);
+}
+
+public static void perform(){
+Core.getInstance();Screens.show(1001,false);
+}
+}
