@@ -37,10 +37,6 @@ public class EventHost extends Component {
         register(action);
     }
 
-    public void update(Graphics g) {
-        paint(g);
-    }
-
     /**
      * Draws what the pages marked dirty into the buffer, then shows the buffer.
      */

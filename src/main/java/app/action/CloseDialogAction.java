@@ -21,7 +21,7 @@ public final class CloseDialogAction implements Action {
     }
 
     /**
-     * Static copy of perform.
+     * Static copy of run.
      */
     private static void execute()
 	{

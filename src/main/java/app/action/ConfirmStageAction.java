@@ -47,7 +47,7 @@ public final class ConfirmStageAction implements Action {
     }
 
     /**
-     * Duplicate of perform; keep the two in step.
+     * Duplicate of run; keep the two in step.
      */
     public static void execute() {
         Core.getInstance();

@@ -9,8 +9,7 @@ import app.engine.control.Screens;
  * Shows screen 1100 only when entries[4].has(1) is true; otherwise the call does nothing.
  */
 public final class FirstStageTask implements Action{ private EventHost host; private FirstStageTask(EventHost host){host.register(this);}public final void run(){
-if(app.inventory.Inventory.getInstance().entries[4].has(1)){
-Core.getInstance();Screens.show(1100,false);}
+perform();
 }
 
 public static void perform(){

@@ -18,7 +18,7 @@ public final class FourStepTask implements Action{ private EventHost host; priva
 Core.getInstance();Timers.start(0,4,1000,0);
 app.engine.ui.Sprites.setVisible(Core.getInstance().eventHost,0,false);
 app.engine.ui.Navigator.navigate(Core.getInstance().eventHost,0,2);
-// Assumes eventHost.entries holds at least one element; an empty array throws here.
+// Assumes eventHost.pages holds at least one element; an empty array throws here.
 if(!Core.getInstance().eventHost.pages[0].isFlipped()){
 app.engine.ui.Panels.open(Core.getInstance().eventHost,0,0);
 app.engine.ui.Navigator.navigate(Core.getInstance().eventHost,0,2);

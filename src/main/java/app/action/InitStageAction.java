@@ -24,7 +24,7 @@ public final class InitStageAction implements Action {
     }
 
     /**
-     * Same steps as perform.
+     * Same steps as run.
      */
     private static void execute()
 	{

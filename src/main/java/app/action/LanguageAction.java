@@ -48,7 +48,7 @@ public final class LanguageAction implements Action {
     }
 
     /**
-     * Same logic as execute; a change in one must be copied into the other.
+     * Same logic as run; a change in one must be copied into the other.
      */
     public static void executeStatic() {
         if (AppRegistry.getInstance().currentTitle.getId() == 1100) {

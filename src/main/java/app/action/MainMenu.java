@@ -83,7 +83,7 @@ public final class MainMenu {
 
     /**
      * Builds the whole menu tree: one PageGroup holding three PageSections (main with 4 units,
-     * language with 8, trailer with 6). Must run after the TaskSlot's eventHost and appContext are
+     * language with 8, trailer with 6). Must run after the TaskSlot's host and appContext are
      * set, or the first dereference fails outside the try block.
      */
     public final void loadMenu() {

@@ -6,10 +6,10 @@ import app.engine.Core;
 import app.engine.control.Screens;
 
 /**
- * Always switches to menu screen 1001 with false; run and perform do the same.
+ * Always switches to menu screen 1001 with false; run calls perform.
  */
 public final class MenuTask implements Action{ private EventHost host; private MenuTask(EventHost host){host.register(this);}public final void run(){
-Core.getInstance();Screens.show(1001,false);
+perform();
 }
 
 public static void perform(){

@@ -21,7 +21,7 @@ public final class OpenDialogAction implements Action {
     }
 
     /**
-     * Same call as perform.
+     * Same call as run.
      */
     private static void execute() 
 	{

@@ -20,7 +20,7 @@ public final class OpenMenuAction implements Action {
     }
 
     /**
-     * Static form of perform with the same single navigation call.
+     * Static form of run with the same single navigation call.
      */
     public static void execute()
 	{

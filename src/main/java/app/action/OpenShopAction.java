@@ -21,7 +21,7 @@ public final class OpenShopAction implements Action {
     }
     
     /**
-     * Same call as perform.
+     * Same call as run.
      */
     private static void execute() {
         Core.getInstance();

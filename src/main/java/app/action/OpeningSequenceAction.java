@@ -10,7 +10,7 @@ import app.engine.ui.Sprites;
 import app.engine.ui.Widgets;
 
 /**
- * Registers itself with the host on construction. The host field is never assigned, so perform
+ * Registers itself with the host on construction. The host field is never assigned, so run
  * must not depend on it.
  */
 public final class OpeningSequenceAction implements Action {
@@ -37,7 +37,7 @@ public final class OpeningSequenceAction implements Action {
     }
 
     /**
-     * Performs the same steps as perform, written out with named locals.
+     * Performs the same steps as run, written out with named locals.
      */
     private static void execute()
 	{

@@ -6,14 +6,9 @@ import app.engine.Core;
 import app.engine.control.ChapterControl;
 
 /**
- * Pauses playback (command 1); runStatic is private, so outside callers reach this only through
- * run.
+ * Pauses playback (command 1).
  */
 public final class PauseTask implements Action{ private EventHost host; public PauseTask(EventHost host){host.register(this);}public final void run(){
-Core.getInstance();ChapterControl.select(1,false);
-}
-
-private static void runStatic(){
 Core.getInstance();ChapterControl.select(1,false);
 }
 }

@@ -21,7 +21,7 @@ public final class PlayEffectAction implements Action {
     }
 
     /**
-     * Static copy of perform.
+     * Static copy of run.
      */
     public static void execute()
 	{

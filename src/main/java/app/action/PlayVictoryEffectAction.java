@@ -21,7 +21,7 @@ public final class PlayVictoryEffectAction implements Action {
     }
 
     /**
-     * Static copy of perform.
+     * Static copy of run.
      */
     public static void execute()
 	{

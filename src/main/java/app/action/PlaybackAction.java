@@ -51,7 +51,7 @@ public final class PlaybackAction implements Action {
     }
 
     /**
-     * Same logic as execute; a change in one must be copied into the other.
+     * Same logic as run; a change in one must be copied into the other.
      */
     public static void executeStatic() {
         if (AppRegistry.getInstance().currentTitle.getId() == 1100) {

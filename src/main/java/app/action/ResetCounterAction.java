@@ -23,7 +23,7 @@ public final class ResetCounterAction implements Action {
     }
 
     /**
-     * Static copy of perform.
+     * Static copy of run.
      */
     public static void execute()
 	{

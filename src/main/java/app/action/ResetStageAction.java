@@ -57,7 +57,7 @@ public final class ResetStageAction implements Action {
     }
 
     /**
-     * Duplicate of perform; change both together.
+     * Duplicate of run; change both together.
      */
     public static void execute()
 	{

@@ -6,14 +6,9 @@ import app.engine.Core;
 import app.engine.control.ChapterControl;
 
 /**
- * Goes to the next chapter (command 5); runStatic is private, so outside callers reach this only through
- * run.
+ * Goes to the next chapter (command 5).
  */
 public final class ResumeTask implements Action{ private EventHost host; public ResumeTask(EventHost host){host.register(this);}public final void run(){
-Core.getInstance();ChapterControl.select(5,false);
-}
-
-private static void runStatic(){
 Core.getInstance();ChapterControl.select(5,false);
 }
 }

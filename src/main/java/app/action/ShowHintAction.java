@@ -20,7 +20,7 @@ public final class ShowHintAction implements Action {
     }
 
     /**
-     * Static copy of perform.
+     * Static copy of run.
      */
     public static void execute()
 	{

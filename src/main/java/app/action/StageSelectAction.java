@@ -10,12 +10,12 @@ import app.engine.ui.Widgets;
 import app.inventory.Inventory;
 
 /**
- * Stores its host because perform reads the page group. It routes by flip state and the slot-5
+ * Stores its host because run reads the page group. It routes by flip state and the slot-5
  * contents.
  */
 public final class StageSelectAction implements Action {
     /**
-     * Assigned in the constructor. A null host would throw on register before perform can run.
+     * Assigned in the constructor. A null host would throw on register before run is called.
      */
     private EventHost context = null;
 
@@ -126,7 +126,7 @@ public final class StageSelectAction implements Action {
     }
 
     /**
-     * Static form taking the host explicitly. It must mirror perform branch for branch.
+     * Static form taking the host explicitly. It must mirror run branch for branch.
      */
     public static void executeWith(EventHost context) {      
         Core.getInstance();

@@ -17,7 +17,7 @@ public final class ThreeStepTask implements Action{ private EventHost host; priv
 Core.getInstance();Timers.start(0,1,1000,0);
 app.engine.ui.Sprites.setVisible(Core.getInstance().eventHost,0,false);
 app.engine.ui.Navigator.navigate(Core.getInstance().eventHost,3,2);
-// Assumes eventHost.entries is non-empty; when entry 0 is inactive, layer 0 is opened and the
+// Assumes eventHost.pages is non-empty; when page 0 is not shown, panel 0 is opened and the
 // navigation repeated.
 if(!Core.getInstance().eventHost.pages[0].isFlipped()){
 app.engine.ui.Panels.open(Core.getInstance().eventHost,0,0);

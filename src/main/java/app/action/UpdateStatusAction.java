@@ -69,7 +69,7 @@ public final class UpdateStatusAction implements Action {
     }
 
     /**
-     * Keep in step with perform; the two bodies are duplicates.
+     * Keep in step with run; the two bodies are duplicates.
      */
     public static void execute()
 	{

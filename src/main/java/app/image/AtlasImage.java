@@ -25,7 +25,6 @@ public final class AtlasImage extends ImageResource {
 	private String name;
 	private Rectangle bounds;
 	private ImageResource atlas;
-	private int refCount = 0;
 
 	AtlasImage(String name, String atlasName, Rectangle bounds) {
 		this.name = name;
@@ -39,18 +38,6 @@ public final class AtlasImage extends ImageResource {
 
 	public final String getName() {
 		return name;
-	}
-
-	final synchronized void addRef() {
-		++refCount;
-	}
-
-	final synchronized void removeRef() {
-		--refCount;
-	}
-
-	final synchronized boolean isInUse() {
-		return (refCount > 0);
 	}
 
 	public final void dispose2() {

@@ -22,7 +22,6 @@ public final class CachedImage extends ImageResource implements ImageObserver {
 	private String name;
 	private URL sourceUrl = null;
 	private File sourceFile = null;
-	private int refCount = 0;
 	/**
 	 * Counts load calls not yet matched by cancelLoad; the image is freed only when this
 	 * reaches zero.
@@ -61,18 +60,6 @@ public final class CachedImage extends ImageResource implements ImageObserver {
 	
 	public final int getHeight() {
 		return height;
-	}
-
-	final synchronized void addRef() {
-		++refCount;
-	}
-	
-	final synchronized void removeRef() {
-		--refCount;
-	}
-
-	final synchronized boolean isInUse() {
-		return (refCount > 0);
 	}
 
 	public final synchronized void load() {

@@ -9,11 +9,19 @@ import java.awt.Rectangle;
  */
 public abstract class ImageResource {
 
-	abstract void addRef();
+	private int refCount = 0;
 
-	abstract void removeRef();
+	final synchronized void addRef() {
+		++refCount;
+	}
 
-	abstract boolean isInUse();
+	final synchronized void removeRef() {
+		--refCount;
+	}
+
+	final synchronized boolean isInUse() {
+		return (refCount > 0);
+	}
 
 	public abstract String getName();
 

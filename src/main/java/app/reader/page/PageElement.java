@@ -10,13 +10,11 @@ import java.awt.Rectangle;
  * Base of the page tree: a page group, its sections and their units.
  */
 public abstract class PageElement {
-    protected EventHost host;
     public Rectangle bounds;
     public final Region region = new Region();
     public PageElement parent = null;
 
     protected PageElement(EventHost host, Rectangle bounds) {
-        this.host = host;
         this.bounds = bounds;
     }
 
