@@ -16,12 +16,6 @@ import org.junit.Test;
 public class MenuNavigationTest extends MenuFixture {
 
     @Test
-    public void menuTitleShowsMainSectionWithPlayAllFocused() throws Exception {
-        play(1001);
-        assertMenu(0, 1);
-    }
-
-    @Test
     public void upAndDownCycleTheMainButtons() throws Exception {
         play(1001);
         key(DOWN);

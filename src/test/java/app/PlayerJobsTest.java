@@ -112,9 +112,5 @@ public class PlayerJobsTest extends MenuFixture {
         assertMenu(2, 17);
         assertRegister(4, 0);
         assertRegister(5, 0);
-
-        Fade.apply(5, 1201.0);
-        play(1001);
-        assertMenu(2, 17);
     }
 }

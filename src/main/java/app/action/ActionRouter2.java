@@ -39,7 +39,7 @@ public final class ActionRouter2 {
     }
 
     /**
-     * Creates the binder only for the effect of its constructor; the object itself is discarded.
+     * Binds the host to Core through a HostSync that is discarded once it has synced.
      */
     public static void dispatch(EventHost event) {
         new HostSync(event).sync();

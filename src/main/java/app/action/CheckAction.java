@@ -8,15 +8,15 @@ import app.engine.ui.Navigator;
 import app.engine.ui.Panels;
 
 /**
- * Shows panel 0 and route 1 when the status is unset and view 0 is inactive; when the status is
- * set it refreshes the display.
+ * Shows panel 0 and route 1 when currentPage is not flipped and pages[0] is not flipped; when
+ * currentPage is flipped it refreshes the display.
  */
 public final class CheckAction implements Action {
 
     private EventHost host = null;
 
     /**
-     * Unlike similar actions, this stores the host because run reads its status.
+     * Unlike similar actions, this stores the host because run reads its currentPage.
      */
     private CheckAction(EventHost host) {
         this.host = host;

@@ -69,13 +69,13 @@ public final class EventDispatcher {
         appRegistry.suppressed = false;
         new HostSync(host).sync();
 
-        // Phase 1001 first applies fade 4, then picks a panel and route from the host status and
-        // inventory entry 5.
+        // Phase 1001 first applies fade 4, then picks a panel and route from the host's
+        // currentPage.isFlipped() and inventory entry 5.
         if (phase == 1001) {
             Core.getInstance();
             Fade.apply(4, 0.0);
-            // Overlay and navigation only happen when the status is set and entries[1] holds 1;
-            // either way a set status ends the handler after fade 5.
+            // Overlay and navigation only happen when currentPage is flipped and entries[1] holds 1;
+            // either way a flipped currentPage ends the handler after fade 5.
             if (host.currentPage.isFlipped() && Inventory.getInstance().entries[1].has(1)) {
                 Widgets.show(Core.getInstance().mainHost, 0, 1);
                 Navigator.navigate(Core.getInstance().mainHost, 1, 2);
@@ -90,7 +90,7 @@ public final class EventDispatcher {
             if (Inventory.getInstance().entries[5].hasValue(1100.0)) {
                 Core.getInstance();
                 Fade.apply(5, 0.0);
-                // Panel and navigation are skipped while view 0 is already active, leaving the
+                // Panel and navigation are skipped while pages[0] is already flipped, leaving the
                 // current screen in place.
                 if (!Core.getInstance().mainHost.pages[0].isFlipped()) {
                     Panels.show(Core.getInstance().mainHost, 0, 0);

@@ -6,7 +6,7 @@ import app.engine.Core;
 import app.engine.control.Screens;
 
 /**
- * Shows screen 1100 only when items[4].has(1) is true; otherwise the call does nothing.
+ * Shows screen 1100 only when entries[4].has(1) is true; otherwise the call does nothing.
  */
 public final class ItemUnlockTask implements Action{ private EventHost host; private ItemUnlockTask(EventHost host){host.register(this);}public final void run(){
 if(app.inventory.Inventory.getInstance().entries[4].has(1)){

@@ -15,7 +15,7 @@ public final class SpeedCheckTask implements Action{ private EventHost host; pri
 Core.getInstance();Fade.set(3,0.0);
 if(app.state.AppRegistry.getInstance().currentScreen.getId()==1100){
 Core.getInstance();Shake.play(1.0,0);}
-// The item check stands apart from the screen: with items[0].has(1), subtitle 3 is shown and play
+// The item check stands apart from the screen: with entries[0].has(1), subtitle 3 is shown and play
 // enabled, otherwise play is disabled.
 if(app.inventory.Inventory.getInstance().entries[0].has(1)){
 Core.getInstance();SubtitleControl.show(3,1100,0);

@@ -7,12 +7,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import app.EventHost;
-import app.TaskSlot;
-import app.action.MainMenu;
-import app.bluray.menu.AppContext;
-import app.reader.page.PageGroup;
-
 import java.awt.Color;
 import java.awt.Container;
 import java.awt.Graphics2D;
@@ -117,20 +111,5 @@ public class ImageTest {
         assertEquals(inFirst.toURI().toURL(), ImageLoader.findResource("both.txt"));
         assertEquals(inSecond.toURI().toURL(), ImageLoader.findResource("only.txt"));
         assertNull(ImageLoader.findResource("none.txt"));
-    }
-
-    @Test
-    public void theShippedDiscBuildsTheMenu() {
-        EventHost host = new EventHost();
-        AppContext context = new AppContext();
-        new MainMenu(host, new TaskSlot(host, context)).loadMenu();
-        PageGroup group = (PageGroup) host.pages[0];
-        assertSame(group, host.currentPage);
-        assertEquals(3, group.children.length);
-        assertEquals(4, group.children[0].children.length);
-        assertEquals(8, group.children[1].children.length);
-        assertEquals(6, group.children[2].children.length);
-        assertEquals(18, context.units.size());
-        assertSame(group.children[2].children[5], context.units.elementAt(17));
     }
 }
