@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * The image library as its callers use it, and the menu built from the shipped disc data.
+ * The image library as its callers use it.
  */
 public class ImageTest {
     @Rule
