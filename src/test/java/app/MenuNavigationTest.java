@@ -3,10 +3,20 @@ package app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import app.action.PageAction;
+import app.graphics.PageVisitor;
+import app.image.ImageCache;
 
 import app.engine.ui.Navigator;
+import app.reader.page.PageElement;
 import app.reader.page.PageGroup;
 import app.reader.page.Unit;
+
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.util.ArrayList;
 
 import org.junit.Test;
 
@@ -102,5 +112,34 @@ public class MenuNavigationTest extends MenuFixture {
         Navigator.navigate(host, 2, 2);
         group.children[0].turnPageForward();
         assertNull(context.selection.current);
+    }
+
+    @Test
+    public void aGroupShownWithoutASectionRepaintsItsOwnContent() throws Exception {
+        PageAction show = new PageAction() {
+            public void start(PageElement element) {
+            }
+            public void cancel() {
+            }
+            public void dispose() {
+            }
+            public boolean isRunning() {
+                return false;
+            }
+            public void paint(Graphics2D g) {
+            }
+            public void collectShapes(ArrayList shapes) {
+            }
+            public void visit(PageVisitor visitor) {
+            }
+        };
+        PageGroup group = new PageGroup(host, ImageCache.getAtlas("{$ContentFolder}/images/Menu_menuBlock_1.png"), 0, 0, 0, 0);
+        group.setShowAction(show);
+        group.toggleFlip();
+        group.removeAction(show);
+        BufferedImage canvas = new BufferedImage(10, 10, BufferedImage.TYPE_INT_ARGB);
+        group.paintReverse(canvas.createGraphics());
+        assertTrue(group.isFlipped());
+        assertTrue(canvas.getRGB(5, 5) >>> 24 != 0);
     }
 }

@@ -114,8 +114,8 @@ public final class MainMenu {
         // block, so on failure pages[0] stays null.
         host.pages = new PageElement[1];
 
-        // Any exception while building is swallowed, leaving currentPage unchanged and pages[0]
-        // null, and no log line is written.
+        // Any exception while building is passed on to the caller, leaving currentPage unchanged
+        // and pages[0] null.
         try {
             ButtonGroup group = new ButtonGroup();
             ButtonGroup buttonGroup1 = new ButtonGroup();
@@ -289,6 +289,7 @@ public final class MainMenu {
 
             DebugLog.log(null, "Loaded the full menu!");
         } catch (Exception ex) {
+            throw new RuntimeException(ex);
         }
     }
 }

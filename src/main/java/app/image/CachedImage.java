@@ -150,6 +150,8 @@ public final class CachedImage extends ImageResource implements ImageObserver {
 			if (pendingLoads > 0) {
 				return;
 			}
+			// Wakes a waiting attachTo, which returns now that no load is outstanding.
+			notifyAll();
 			if (image != null) {
 				width = 0;
 				height = 0;

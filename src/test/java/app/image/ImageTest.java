@@ -1,6 +1,7 @@
 package app.image;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -10,8 +11,10 @@ import static org.junit.Assert.fail;
 import java.awt.Color;
 import java.awt.Container;
 import java.awt.Graphics2D;
+import java.awt.Image;
 import java.awt.Rectangle;
 import java.awt.image.BufferedImage;
+import java.awt.image.ImageObserver;
 import java.io.File;
 import java.io.FileWriter;
 import java.util.Hashtable;
@@ -111,5 +114,30 @@ public class ImageTest {
         assertEquals(inFirst.toURI().toURL(), ImageLoader.findResource("both.txt"));
         assertEquals(inSecond.toURI().toURL(), ImageLoader.findResource("only.txt"));
         assertNull(ImageLoader.findResource("none.txt"));
+    }
+
+    @Test
+    public void cancellingTheLastLoadEndsTheWaitForIt() throws Exception {
+        File root = folder.getRoot();
+        ImageIO.write(new BufferedImage(2, 2, BufferedImage.TYPE_INT_ARGB), "png", new File(root, "slow.png"));
+        ImageLoader.setFileRoots(null, new File[] {root});
+        final ImageResource image = ImageCache.get("slow.png");
+        image.load();
+        Thread waiter = new Thread() {
+            public void run() {
+                // a component that never reports the image loaded
+                image.attachTo(new Container() {
+                    public boolean prepareImage(Image img, ImageObserver observer) {
+                        return false;
+                    }
+                });
+            }
+        };
+        waiter.start();
+        Thread.sleep(300);
+        image.cancelLoad();
+        waiter.join(2000);
+        assertFalse(waiter.isAlive());
+        assertFalse(image.isLoaded());
     }
 }

@@ -51,7 +51,7 @@ public final class ChapterNumberInput implements Action {
      *
      * @param digit The digit the user typed
      */
-    public void onDigitTyped(char digit) {
+    public synchronized void onDigitTyped(char digit) {
         long currentTime = System.currentTimeMillis();
 
         /*
@@ -83,7 +83,7 @@ public final class ChapterNumberInput implements Action {
         }
     }
 
-    public final void jumpToChapter() {
+    public final synchronized void jumpToChapter() {
         // Rechecked here because the timer thread and the typing thread both touch jumpPending.
         if (!this.jumpPending) {
             return;
@@ -118,7 +118,7 @@ public final class ChapterNumberInput implements Action {
         this.digits.clear();
     }
 
-    public final void run() {
+    public final synchronized void run() {
         // Digits are only added on the typing side; the list is cleared after each jump or
         // rejection.
         int top = this.digits.size();

@@ -185,6 +185,7 @@ public final class PageGroup extends PageElement implements Renderable {
                 this.content.draw(g, 0, 0);
             }
         }
+        g.dispose();
         return canvas;
     }
 
@@ -311,9 +312,8 @@ public final class PageGroup extends PageElement implements Renderable {
         if (this.content != null) {
             // The content reference is kept after release, so a later loadContent sees it as still
             // set.
-            this.content.release(AtlasImage.observer);
-
             synchronized (this.lock) {
+                this.content.release(AtlasImage.observer);
             }
         }
     }
@@ -327,12 +327,13 @@ public final class PageGroup extends PageElement implements Renderable {
             this.activeAction.cancel();
 
             // mark this page group dirty
+            this.dirty = true;
             AtlasImage.dirtyQueue.add(this);
         }
     }
 
     /*
-     * Draw the active action, or the active child, or the group's own content and the units of the active child
+     * Draw the active action, or the active child, or the group's own content
      */
     public final void paintReverse(Graphics2D g) {
         // While an action runs, it paints alone and nothing else of the group is drawn.
@@ -365,7 +366,7 @@ public final class PageGroup extends PageElement implements Renderable {
 
                     int X = 0;
 
-                    for (X = 0; X < this.activeChild.children.length; X++) {
+                    for (X = 0; this.activeChild != null && X < this.activeChild.children.length; X++) {
                         this.activeChild.children[X].paintReverse(g);
                     }
                 }

@@ -144,10 +144,8 @@ public final class PageSection extends PageElement implements Renderable {
     public final void releaseContent() {
         // Requires content; a section that was never loaded throws here, unlike
         // PageGroup.releaseContent.
-        this.content.release(AtlasImage.observer);
-
         synchronized (this.lock) {
-            return;
+            this.content.release(AtlasImage.observer);
         }
     }
 
@@ -227,6 +225,7 @@ public final class PageSection extends PageElement implements Renderable {
                 target.content.draw(g, X1, Y, AtlasImage.observer);
             }
         }
+        g.dispose();
         return canvas;
     }
 
@@ -318,6 +317,7 @@ public final class PageSection extends PageElement implements Renderable {
             this.activeAction.cancel();
 
             // mark this page section dirty
+            this.dirty = true;
             AtlasImage.dirtyQueue.add(this);
         }
     }
