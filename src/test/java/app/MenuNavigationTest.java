@@ -6,10 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import app.action.PageAction;
+import app.engine.ui.Navigator;
 import app.graphics.PageVisitor;
 import app.image.ImageCache;
-
-import app.engine.ui.Navigator;
 import app.reader.page.PageElement;
 import app.reader.page.PageGroup;
 import app.reader.page.Unit;
