@@ -15,8 +15,6 @@ import app.reader.page.PageGroup;
 import app.reader.page.PageSection;
 import app.reader.page.Unit;
 
-import fob.FileCompat;
-
 import java.awt.Component;
 import java.io.File;
 
@@ -59,7 +57,7 @@ public final class MainMenu {
     private void preloadImages() {
         // The file roots must be set before any ImageCache lookup, because the cached images are
         // resolved against this JAR directory.
-        ImageLoader.setFileRoots(null, new File[]{new FileCompat(jarDirectory)});
+        ImageLoader.setFileRoots(null, new File[]{new File(jarDirectory)});
 
         ImageResource image0;
         (image0 = ImageCache.get("main.0.png")).load();
@@ -91,7 +89,7 @@ public final class MainMenu {
         this.uiManager = this.bdjContext.appContext;
         MainMenu menu = this;
 
-        ImageLoader.setFileRoots(null, new File[]{new FileCompat(jarDirectory)});
+        ImageLoader.setFileRoots(null, new File[]{new File(jarDirectory)});
 
         ImageResource image0;
         (image0 = ImageCache.get("main.0.png")).load();

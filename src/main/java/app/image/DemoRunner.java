@@ -1,7 +1,5 @@
 package app.image;
 
-import fob.FileCompat;
-
 import java.io.File;
 
 /**
@@ -12,7 +10,7 @@ public final class DemoRunner {
 
 	private static void run() {
 		ImageLoader.setFileRoots(null, new File[] {
-			new FileCompat("D:/ExampleCo/Development/Prototypes/DoStudioAuthoring/Planning/02.00.00.00/DemoProject/DSADemo_menu_Small.BD/Disc/BDMV/JAR/00000/")
+			new File("D:/ExampleCo/Development/Prototypes/DoStudioAuthoring/Planning/02.00.00.00/DemoProject/DSADemo_menu_Small.BD/Disc/BDMV/JAR/00000/")
 		});
 		ImageCache.get("main.0.png");
 		// Installing the map here affects only lookups that come after it; main.0.png is already

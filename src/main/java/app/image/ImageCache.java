@@ -7,8 +7,6 @@ import java.io.IOException;
 import java.net.URL;
 import java.util.Hashtable;
 
-import unnamed.UrlStreams;
-
 /**
  * Shared, reference-counted image store keyed by name. Every get, getAtlas and loadFromUrl adds a
  * reference, which must be matched by one release.
@@ -115,7 +113,7 @@ public final class ImageCache {
 			if((url = ImageLoader.findResource(name)) == null) {
 				throw new IOException(new StringBuffer().append("No image map ").append(name).toString());
 			}
-			in = new DataInputStream(UrlStreams.open(url));
+			in = new DataInputStream(url.openStream());
 			
 			String nStr;
 			// A malformed number throws NumberFormatException, which the catch below does not
@@ -160,7 +158,7 @@ public final class ImageCache {
 			if((url = ImageLoader.findResource(name)) == null) {
 				throw new IOException(new StringBuffer().append("No image map ").append(name).toString());
 			}
-			in = new DataInputStream(new BufferedInputStream(UrlStreams.open(url)));
+			in = new DataInputStream(new BufferedInputStream(url.openStream()));
 			
 			String[] paths = new String[in.readInt()];
 			for(int i = 0; i < paths.length; ++i) {

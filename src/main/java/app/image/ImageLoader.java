@@ -1,7 +1,5 @@
 package app.image;
 
-import fob.FileCompat;
-
 import app.graphics.image.ImageFactory;
 
 import java.awt.Color;
@@ -89,7 +87,7 @@ public class ImageLoader {
 		if(fileRoots != null) {
 			for(int i = 0; i < fileRoots.length; ++i) {
 				// Builds root/name, so name is a path relative to each root.
-				File file = new FileCompat(fileRoots[i], name);
+				File file = new File(fileRoots[i], name);
 				if(file.exists()) {
 					try {
 						// A root whose URL conversion fails is skipped, and the search goes on to
