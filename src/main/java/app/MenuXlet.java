@@ -1,7 +1,7 @@
 package app;
 
 import app.action.ActionRouter;
-import app.action.ActionRouter2;
+import app.action.ButtonRouter;
 import app.action.EventDispatcher;
 import app.action.InitStageAction;
 import app.action.MainMenu;
@@ -38,7 +38,7 @@ public final class MenuXlet implements Xlet, KeyListener {
         TaskSlot slot = new TaskSlot(this.host, this.appContext);
         AtlasImage.observer = this.host;
         AtlasImage.controller = this.appContext;
-        ActionRouter2.dispatch(this.host);
+        ButtonRouter.dispatch(this.host);
         new MainMenu(this.host, slot).loadMenu();
         EventDispatcher.dispatch(slot);
         this.chapterInput = new ChapterNumberInput(this.host);
@@ -57,7 +57,7 @@ public final class MenuXlet implements Xlet, KeyListener {
     }
 
     /**
-     * Every key goes to ActionRouter; enter and the arrows also go to ActionRouter2 while a button
+     * Every key goes to ActionRouter; enter and the arrows also go to ButtonRouter while a button
      * is focused, and digits to the chapter input.
      */
     public final void keyPressed(KeyEvent e) {
@@ -67,7 +67,7 @@ public final class MenuXlet implements Xlet, KeyListener {
             this.chapterInput.onDigitTyped((char) key);
         } else if ((key == KeyEvent.VK_ENTER || (key >= KeyEvent.VK_LEFT && key <= KeyEvent.VK_DOWN))
                 && this.appContext.selection.current != null) {
-            ActionRouter2.route(this.host, this.appContext.units.indexOf(this.appContext.selection.current), key);
+            ButtonRouter.route(this.host, this.appContext.units.indexOf(this.appContext.selection.current), key);
         }
         this.host.repaint();
     }

@@ -15,21 +15,23 @@ import app.engine.ui.Panels;
 import app.engine.ui.Navigator;
 import app.state.AppRegistry;
 
+import java.awt.event.KeyEvent;
+
 /**
- * Routes by actionId and then by categoryId; an unmatched pair returns without doing anything.
+ * Routes by key and then by button; an unmatched pair returns without doing anything.
  */
-public final class ActionRouter2 {
+public final class ButtonRouter {
 
-    private static ActionRouter2 instance = null;
+    private static ButtonRouter instance = null;
 
-    public static ActionRouter2 getInstance() {
+    public static ButtonRouter getInstance() {
         if (instance == null) {
-            instance = new ActionRouter2();
+            instance = new ButtonRouter();
         }
         return instance;
     }
 
-    private ActionRouter2() {
+    private ButtonRouter() {
     }
 
     public static void init() {
@@ -41,14 +43,14 @@ public final class ActionRouter2 {
     /**
      * Binds the host to Core through a HostSync that is discarded once it has synced.
      */
-    public static void dispatch(EventHost event) {
-        new HostSync(event).sync();
+    public static void dispatch(EventHost host) {
+        new HostSync(host).sync();
     }
 
-    public static void route(EventHost event, int categoryId, int actionId) {
-        switch (actionId) {
-            case 10:
-                switch (categoryId) {
+    public static void route(EventHost host, int button, int key) {
+        switch (key) {
+            case KeyEvent.VK_ENTER:
+                switch (button) {
                     // Case 1 shakes only on screen 1100, then sets fade channel 3 from the 1100
                     // state, then toggles between screens 1001 and 1100.
                     case 1:
@@ -282,10 +284,10 @@ public final class ActionRouter2 {
                     default:
                         return;
                 }
-            // Action 37 resets the view for categories 7 to 11; action 38 and action 40 map the
-            // same tasks to shifted categories.
-            case 37:
-                switch (categoryId) {
+            // Left resets the view for buttons 7 to 11; up and down map the same tasks to shifted
+            // buttons.
+            case KeyEvent.VK_LEFT:
+                switch (button) {
                     case 7:
                         ResetViewTask.runStatic();
                         return;
@@ -319,8 +321,8 @@ public final class ActionRouter2 {
                     default:
                         return;
                 }
-            case 38:
-                switch (categoryId) {
+            case KeyEvent.VK_UP:
+                switch (button) {
                     case 1:
                         StageThreeRelayAction.runStatic();
                         return;
@@ -363,8 +365,8 @@ public final class ActionRouter2 {
                     default:
                         return;
                 }
-            case 39:
-                switch (categoryId) {
+            case KeyEvent.VK_RIGHT:
+                switch (button) {
                     case 13:
                         OpenMenuAction.execute();
                         return;
@@ -383,8 +385,8 @@ public final class ActionRouter2 {
                     default:
                         return;
                 }
-            case 40:
-                switch (categoryId) {
+            case KeyEvent.VK_DOWN:
+                switch (button) {
                     case 1:
                         ItemTask.runStatic();
                         return;
