@@ -6,6 +6,8 @@ import app.engine.ui.Display;
 import app.engine.ui.Navigator;
 import app.engine.ui.Panels;
 
+import java.awt.event.KeyEvent;
+
 public final class ActionRouter {
     private static ActionRouter instance = null;
 
@@ -30,14 +32,14 @@ public final class ActionRouter {
     }
 
     /**
-     * Routes an event to an action by eventType and actionCode. Each action is created only for
-     * its side effect: the constructor registers it with the host. Unknown event types or codes do
+     * Routes a key to an action by the key and the playing title. Each action is created only for
+     * its side effect: the constructor registers it with the host. Unknown keys or titles do
      * nothing.
      */
-    public static void dispatch(EventHost host, int eventType, int actionCode) {
-        // For event 19, action code 1000 is accepted as well as 1100, 1201 and 1301 to 1305.
-        if (eventType == 19) {
-            switch (actionCode) {
+    public static void dispatch(EventHost host, int key, int title) {
+        // For the pause key, title 1000 is accepted as well as 1100, 1201 and 1301 to 1305.
+        if (key == KeyEvent.VK_PAUSE) {
+            switch (title) {
                 case 1000:
                     new PauseTask(host);
                     return;
@@ -65,8 +67,8 @@ public final class ActionRouter {
                 default:
                     return;
             }
-        } else if (eventType == 415) {
-            switch (actionCode) {
+        } else if (key == 415) {
+            switch (title) {
                 case 1000:
                     new ZeroDialogTask(host);
                     return;
@@ -94,8 +96,8 @@ public final class ActionRouter {
                 default:
                     return;
             }
-        } else if (eventType == 417) {
-            switch (actionCode) {
+        } else if (key == 417) {
+            switch (title) {
                 case 1100:
                     new OpenDialogAction(host);
                     return;
@@ -120,8 +122,8 @@ public final class ActionRouter {
                 default:
                     return;
             }
-        } else if (eventType == 412) {
-            switch (actionCode) {
+        } else if (key == 412) {
+            switch (title) {
                 case 1100:
                     new OpenShopAction(host);
                     return;
@@ -146,8 +148,8 @@ public final class ActionRouter {
                 default:
                     return;
             }
-        } else if (eventType == 425) {
-            switch (actionCode) {
+        } else if (key == 425) {
+            switch (title) {
                 case 1100:
                     new ResumeTask(host);
                     return;
@@ -172,8 +174,8 @@ public final class ActionRouter {
                 default:
                     return;
             }
-        } else if (eventType == 424) {
-            switch (actionCode) {
+        } else if (key == 424) {
+            switch (title) {
                 case 1100:
                     new StageSixAction(host);
                     return;
@@ -198,12 +200,10 @@ public final class ActionRouter {
                 default:
                     return;
             }
-        } else if (eventType != 413 && eventType != 12 && eventType != 460 && eventType != Core.extraKeyOne && eventType != Core.extraKeyTwo && eventType != Core.extraKeyThree && eventType != Core.extraKeyFour && eventType != 464) {
-            if (eventType == 461) {
-                switch (actionCode) {
+        } else if (key != 413 && key != KeyEvent.VK_CLEAR && key != 460 && key != Core.extraKeyOne && key != Core.extraKeyTwo && key != Core.extraKeyThree && key != Core.extraKeyFour && key != 464) {
+            if (key == 461) {
+                switch (title) {
                     case 1100:
-                        // The variable context is unused; host is checked directly.
-                        EventHost context = host;
                         // If the current page is open it is cleared; if page 0 is already open
                         // nothing happens; otherwise panel 0 is opened and page 1 shown. The first
                         // check uses the passed host, the others use the Core host.
@@ -217,8 +217,8 @@ public final class ActionRouter {
                             Navigator.show(Core.getInstance().host, 1, 2);
                             return;
                         }
-                    // For event 461, every code other than 1100 in the accepted set runs the same
-                    // menu task.
+                    // For the popup menu key, every title other than 1100 in the accepted set runs
+                    // the same menu task.
                     case 1201:
                         MenuTask.perform();
                         return;
