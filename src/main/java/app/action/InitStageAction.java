@@ -29,8 +29,7 @@ public final class InitStageAction implements Action {
     private static void execute()
 	{
 	Core.getInstance();
-	int screenId = 1000;
-	Screens.setScreen(screenId, false);
+	Screens.setScreen(1000, false);
 	Navigator.goTo(Core.getInstance().scene, 0, 2);
 	}
 }

@@ -26,7 +26,6 @@ public final class OpenDialogAction implements Action {
     private static void execute() 
 	{
 	Core.getInstance();
-	int chapter = 2;
-	ChapterControl.load(chapter, false);
+	ChapterControl.load(2, false);
 	}
 }

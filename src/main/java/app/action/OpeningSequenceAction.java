@@ -37,24 +37,17 @@ public final class OpeningSequenceAction implements Action {
     }
 
     /**
-     * Performs the same steps as run, written out with named locals.
+     * Performs the same steps as run.
      */
     private static void execute()
 	{
     Core.getInstance();
     Timers.start(0, 3, 1000, 0);
-    int spriteId = 0;
-    Sprites.setSprite(Core.getInstance().scene, spriteId, false);
-    int menuTarget = 1, menuMode = 2;
-    Navigator.goTo(Core.getInstance().scene, menuTarget, menuMode);
-    boolean firstUnitPending = !Core.getInstance().scene.pages[0].isFlipped();
-    if (firstUnitPending) {
-    int panelId = 0, panelMode = 0;
-    Panels.open(Core.getInstance().scene, panelId, panelMode);
-    int returnTarget = 1, returnMode = 2;
-    Navigator.goTo(Core.getInstance().scene, returnTarget, returnMode);}
-    int widgetId = 1;
-    int widgetState = 3;
-    Widgets.update(Core.getInstance().scene, widgetId, widgetState);
+    Sprites.setSprite(Core.getInstance().scene, 0, false);
+    Navigator.goTo(Core.getInstance().scene, 1, 2);
+    if (!Core.getInstance().scene.pages[0].isFlipped()) {
+    Panels.open(Core.getInstance().scene, 0, 0);
+    Navigator.goTo(Core.getInstance().scene, 1, 2);}
+    Widgets.update(Core.getInstance().scene, 1, 3);
 	}
 }

@@ -88,7 +88,6 @@ public final class ResetStageAction implements Action {
 	}
 	Display.attach(Core.getInstance().scene, null);
 	Core.getInstance();
-	int screenId = 1303;
-	Screens.setScreen(screenId, false);
+	Screens.setScreen(1303, false);
 	}
 }

@@ -16,7 +16,6 @@ public final class ScheduleAction implements ParamTask {
     private Unit target;
 
     private ScheduleAction(EventHost host, Unit target) {
-        this.target = null;
         this.target = target;
         run();
     }

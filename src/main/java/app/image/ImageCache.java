@@ -115,10 +115,9 @@ public final class ImageCache {
 			}
 			in = new DataInputStream(url.openStream());
 			
-			String nStr;
 			// A malformed number throws NumberFormatException, which the catch below does not
 			// handle; an out-of-range path index throws ArrayIndexOutOfBoundsException.
-			String[] paths = new String[Integer.parseInt(nStr = in.readLine())];
+			String[] paths = new String[Integer.parseInt(in.readLine())];
 			for(int i = 0; i < paths.length; ++i) {
 				paths[i] = in.readLine();
 			}

@@ -67,8 +67,7 @@ public class ImageLoader {
 	}
 	
 	public static URL findResource(String name) {
-		URL ret = resolveUrl(name);
-		return ret;
+		return resolveUrl(name);
 	}
 	
 	/**
@@ -140,9 +139,8 @@ public class ImageLoader {
 	}
 
 	public static Image loadImage(String name) {
-		String spec = name;
 		// No null check on the resolved URL, so an unresolved name goes straight to createImage.
-		URL url = resolveUrl(spec);
+		URL url = resolveUrl(name);
 		return Toolkit.getDefaultToolkit().createImage(url);
 	}
 

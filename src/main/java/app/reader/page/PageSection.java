@@ -263,16 +263,15 @@ public final class PageSection extends PageElement implements Renderable {
 
             // Each unit is hidden before its selection is checked, so a selected unit is released
             // only after hiding.
-            Unit localChildObject = this.children[X];
+            Unit unit = this.children[X];
 
             // A selected unit is released by its handler
-            if (AtlasImage.controller.selection.contains(localChildObject)) {
-                Unit synchronizedChildUnit = localChildObject;
+            if (AtlasImage.controller.selection.contains(unit)) {
 
                 // Releases only when the handler is handling this unit, so another unit's handling
                 // is left alone.
-                if (synchronizedChildUnit.handler.isHandling(synchronizedChildUnit)) {
-                    synchronizedChildUnit.handler.release();
+                if (unit.handler.isHandling(unit)) {
+                    unit.handler.release();
                 }
             }
         }
