@@ -40,7 +40,7 @@ public final class AtlasImage extends ImageResource {
 		return name;
 	}
 
-	public final void dispose2() {
+	public final void dispose() {
 		ImageCache.release(atlas);
 	}
 

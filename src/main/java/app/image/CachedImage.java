@@ -174,7 +174,7 @@ public final class CachedImage extends ImageResource implements ImageObserver {
 	 * Runs without the lock and leaves image set; callers go through ImageCache.release once the
 	 * count is zero.
 	 */
-	public final void dispose2() {
+	public final void dispose() {
 		Image img;
 		if ((img = image) != null) {
 			img.flush();

@@ -96,7 +96,7 @@ public final class ImageCache {
 			// fresh object.
 			if (!img.isInUse()) {
 				cache.remove(img.getName());
-				img.dispose2();
+				img.dispose();
 			}
 		}
 	}

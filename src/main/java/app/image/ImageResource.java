@@ -25,7 +25,7 @@ public abstract class ImageResource {
 
 	public abstract String getName();
 
-	public abstract void dispose2();
+	public abstract void dispose();
 
 	/**
 	 * Asks for the image to be loaded; each call is matched by one cancelLoad.
