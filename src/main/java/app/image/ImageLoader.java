@@ -1,5 +1,6 @@
 package app.image;
 
+import app.engine.Core;
 import app.graphics.image.ImageFactory;
 
 import java.awt.Color;
@@ -154,16 +155,16 @@ public class ImageLoader {
 	 */
 	private static int colorCode(Color color) {
 		if (color == Color.red) {
-			return 403;
+			return Core.extraKeyOne;
 		}
 		if (color == Color.green) {
-			return 404;
+			return Core.extraKeyTwo;
 		}
 		if (color == Color.yellow) {
-			return 405;
+			return Core.extraKeyThree;
 		}
 		if (color == Color.blue) {
-			return 406;
+			return Core.extraKeyFour;
 		}
 		return -1;
 	}
