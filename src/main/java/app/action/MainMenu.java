@@ -105,23 +105,16 @@ public final class MainMenu {
 
         ImageLoader.loadTextMap("map.txt");
 
-        EventHost host = menu.context;
-        int one = 1;
-        EventHost hostCopy = host;
         // Sized for exactly one top-level page; index 0 is filled only at the end of the try
         // block, so on failure pages[0] stays null.
-        host.pages = new PageElement[1];
+        menu.context.pages = new PageElement[1];
 
         // Any exception while building is passed on to the caller, leaving currentPage unchanged
         // and pages[0] null.
         try {
             ButtonGroup group = new ButtonGroup();
-            ButtonGroup buttonGroup1 = new ButtonGroup();
-            ButtonGroup buttonGroup2 = new ButtonGroup();
-            ButtonGroup buttonGroup3 = new ButtonGroup();
 
-            // Every unit below is registered with this one group; buttonGroup1 to buttonGroup3 are
-            // created but never used.
+            // Every unit below is registered with this one group.
             menu.uiManager.selection = group;
 
             // The last constructor argument, 3, matches the three setChild calls below at slots 0,
@@ -135,33 +128,21 @@ public final class MainMenu {
             // in place rather than moving it.
             Unit unit1 = new Unit(menu.context, ImageCache.getAtlas("{$ContentFolder}/images/HM_PlayAll_Label_normal.png"), 302, 776, null, 0, 0, ImageCache.getAtlas("{$ContentFolder}/images/HM_PlayAll_Label_selected.png"), 302, 776, group, menuGroup);
             menu.uiManager.addUnit(unit1, -1, -1, -1, -1);
-            int index1 = 0;
-            Unit unitRef1 = unit1;
-            PageSection mainSectionRef1 = mainSection;
             // The children slot order follows the order units are added to uiManager; keep both in
             // step when reordering.
-            mainSection.children[index1] = unitRef1;
+            mainSection.children[0] = unit1;
 
             Unit unit2 = new Unit(menu.context, ImageCache.getAtlas("{$ContentFolder}/images/HM_PlayAll_normal.png"), 288, 784, null, 0, 0, ImageCache.getAtlas("{$ContentFolder}/images/HM_PlayAll_selected.png"), 288, 784, group, menuGroup);
             menu.uiManager.addUnit(unit2, -1, -1, -1, -1);
-            int index2 = 1;
-            Unit unitRef2 = unit2;
-            PageSection mainSectionRef2 = mainSection;
-            mainSection.children[index2] = unitRef2;
+            mainSection.children[1] = unit2;
 
             Unit unit3 = new Unit(menu.context, ImageCache.getAtlas("{$ContentFolder}/images/HM_Einstellungen_normal.png"), 298, 843, null, 0, 0, ImageCache.getAtlas("{$ContentFolder}/images/HM_Einstellungen_selected.png"), 298, 843, group, menuGroup);
             menu.uiManager.addUnit(unit3, -1, -1, -1, -1);
-            int index3 = 2;
-            Unit unitRef3 = unit3;
-            PageSection mainSectionRef3 = mainSection;
-            mainSection.children[index3] = unitRef3;
+            mainSection.children[2] = unit3;
 
             Unit unit4 = new Unit(menu.context, ImageCache.getAtlas("{$ContentFolder}/images/HM_Extras_normal.png"), 308, 904, null, 0, 0, ImageCache.getAtlas("{$ContentFolder}/images/HM_Extras_selected.png"), 308, 904, group, menuGroup);
             menu.uiManager.addUnit(unit4, -1, -1, -1, -1);
-            int index4 = 3;
-            Unit unitRef4 = unit4;
-            PageSection mainSectionRef4 = mainSection;
-            mainSection.children[index4] = unitRef4;
+            mainSection.children[3] = unit4;
 
             // The slot number given to setChild is the section's position inside menuGroup and
             // must stay below the group's size of 3.
@@ -174,61 +155,37 @@ public final class MainMenu {
             // highlighted state.
             Unit unit5 = new Unit(menu.context, ImageCache.getAtlas("{$ContentFolder}/images/label_EM_normal.png"), 312, 119, null, 0, 0, null, 0, 0, group, menuGroup);
             menu.uiManager.addUnit(unit5, -1, -1, -1, -1);
-            int index5 = 0;
-            Unit unitRef5 = unit5;
-            PageSection languageSectionRef1 = languageSection;
-            languageSection.children[index5] = unitRef5;
+            languageSection.children[0] = unit5;
 
             Unit unit6 = new Unit(menu.context, ImageCache.getAtlas("{$ContentFolder}/images/label_EM_sprachen_normal.png"), 303, 427, null, 0, 0, null, 0, 0, group, menuGroup);
             menu.uiManager.addUnit(unit6, -1, -1, -1, -1);
-            int index6 = 1;
-            Unit unitRef6 = unit6;
-            PageSection languageSectionRef2 = languageSection;
-            languageSection.children[index6] = unitRef6;
+            languageSection.children[1] = unit6;
 
             Unit unit7 = new Unit(menu.context, ImageCache.getAtlas("{$ContentFolder}/images/label_EM_untertitel_normal.png"), 303, 646, null, 0, 0, null, 0, 0, group, menuGroup);
             menu.uiManager.addUnit(unit7, -1, -1, -1, -1);
-            int index7 = 2;
-            Unit unitRef7 = unit7;
-            PageSection languageSectionRef3 = languageSection;
-            languageSection.children[index7] = unitRef7;
+            languageSection.children[2] = unit7;
 
             // The two audio-language options sit at y 487 and 555, below the label at y 427.
             Unit unit8 = new Unit(menu.context, ImageCache.getAtlas("{$ContentFolder}/images/EM_SP_de_normal.png"), 304, 487, null, 0, 0, ImageCache.getAtlas("{$ContentFolder}/images/EM_SP_de_selected.png"), 304, 487, group, menuGroup);
             menu.uiManager.addUnit(unit8, -1, -1, -1, -1);
-            int index8 = 3;
-            Unit unitRef8 = unit8;
-            PageSection languageSectionRef4 = languageSection;
-            languageSection.children[index8] = unitRef8;
+            languageSection.children[3] = unit8;
 
             Unit unit9 = new Unit(menu.context, ImageCache.getAtlas("{$ContentFolder}/images/EM_SP_en_normal.png"), 304, 555, null, 0, 0, ImageCache.getAtlas("{$ContentFolder}/images/EM_SP_en_selected.png"), 304, 555, group, menuGroup);
             menu.uiManager.addUnit(unit9, -1, -1, -1, -1);
-            int index9 = 4;
-            Unit unitRef9 = unit9;
-            PageSection languageSectionRef5 = languageSection;
-            languageSection.children[index9] = unitRef9;
+            languageSection.children[4] = unit9;
 
             // The three subtitle options sit at y 706, 754 and 801, below the label at y 646.
             Unit unit10 = new Unit(menu.context, ImageCache.getAtlas("{$ContentFolder}/images/EM_UT_de_normal.png"), 305, 706, null, 0, 0, ImageCache.getAtlas("{$ContentFolder}/images/EM_UT_de_selected.png"), 305, 706, group, menuGroup);
             menu.uiManager.addUnit(unit10, -1, -1, -1, -1);
-            int index10 = 5;
-            Unit unitRef10 = unit10;
-            PageSection languageSectionRef6 = languageSection;
-            languageSection.children[index10] = unitRef10;
+            languageSection.children[5] = unit10;
 
             Unit unit11 = new Unit(menu.context, ImageCache.getAtlas("{$ContentFolder}/images/EM_UT_en_normal.png"), 305, 754, null, 0, 0, ImageCache.getAtlas("{$ContentFolder}/images/EM_UT_en_selected.png"), 305, 754, group, menuGroup);
             menu.uiManager.addUnit(unit11, -1, -1, -1, -1);
-            int index11 = 6;
-            Unit unitRef11 = unit11;
-            PageSection languageSectionRef7 = languageSection;
-            languageSection.children[index11] = unitRef11;
+            languageSection.children[6] = unit11;
 
             Unit unit12 = new Unit(menu.context, ImageCache.getAtlas("{$ContentFolder}/images/EM_UT_aus_normal.png"), 303, 801, null, 0, 0, ImageCache.getAtlas("{$ContentFolder}/images/EM_UT_aus_selected.png"), 303, 801, group, menuGroup);
             menu.uiManager.addUnit(unit12, -1, -1, -1, -1);
-            int index12 = 7;
-            Unit unitRef12 = unit12;
-            PageSection languageSectionRef8 = languageSection;
-            languageSection.children[index12] = unitRef12;
+            languageSection.children[7] = unit12;
 
             menuGroup.setChild(languageSection, 1);
 
@@ -236,47 +193,29 @@ public final class MainMenu {
             PageSection trailerSection = new PageSection(menu.context, ImageCache.getAtlas("{$ContentFolder}/images/TM_set16.png"), 0, 0, 6, menuGroup);
             Unit unit13 = new Unit(menu.context, ImageCache.getAtlas("{$ContentFolder}/images/label_TM_normal.png"), 311, 89, null, 0, 0, null, 0, 0, group, menuGroup);
             menu.uiManager.addUnit(unit13, -1, -1, -1, -1);
-            int index13 = 0;
-            Unit unitRef13 = unit13;
-            PageSection trailerSectionRef1 = trailerSection;
-            trailerSection.children[index13] = unitRef13;
+            trailerSection.children[0] = unit13;
 
             // Trailers form two rows, x 306, 475 and 644 at about y 172 and x 306 and 476 at y
             // 444.
             Unit unit14 = new Unit(menu.context, ImageCache.getAtlas("{$ContentFolder}/images/TM_Trailer_01_normal.png"), 306, 172, null, 0, 0, ImageCache.getAtlas("{$ContentFolder}/images/TM_Trailer_01_selected.png"), 306, 172, group, menuGroup);
             menu.uiManager.addUnit(unit14, -1, -1, -1, -1);
-            int index14 = 1;
-            Unit unitRef14 = unit14;
-            PageSection trailerSectionRef2 = trailerSection;
-            trailerSection.children[index14] = unitRef14;
+            trailerSection.children[1] = unit14;
 
             Unit unit15 = new Unit(menu.context, ImageCache.getAtlas("{$ContentFolder}/images/TM_Trailer_02_normal.png"), 475, 172, null, 0, 0, ImageCache.getAtlas("{$ContentFolder}/images/TM_Trailer_02_selected.png"), 475, 172, group, menuGroup);
             menu.uiManager.addUnit(unit15, -1, -1, -1, -1);
-            int index15 = 2;
-            Unit unitRef15 = unit15;
-            PageSection trailerSectionRef3 = trailerSection;
-            trailerSection.children[index15] = unitRef15;
+            trailerSection.children[2] = unit15;
 
             Unit unit16 = new Unit(menu.context, ImageCache.getAtlas("{$ContentFolder}/images/TM_Trailer_03_normal.png"), 644, 171, null, 0, 0, ImageCache.getAtlas("{$ContentFolder}/images/TM_Trailer_03_selected.png"), 644, 171, group, menuGroup);
             menu.uiManager.addUnit(unit16, -1, -1, -1, -1);
-            int index16 = 3;
-            Unit unitRef16 = unit16;
-            PageSection trailerSectionRef4 = trailerSection;
-            trailerSection.children[index16] = unitRef16;
+            trailerSection.children[3] = unit16;
 
             Unit unit17 = new Unit(menu.context, ImageCache.getAtlas("{$ContentFolder}/images/TM_Trailer_04_normal.png"), 306, 444, null, 0, 0, ImageCache.getAtlas("{$ContentFolder}/images/TM_Trailer_04_selected.png"), 306, 444, group, menuGroup);
             menu.uiManager.addUnit(unit17, -1, -1, -1, -1);
-            int index17 = 4;
-            Unit unitRef17 = unit17;
-            PageSection trailerSectionRef5 = trailerSection;
-            trailerSection.children[index17] = unitRef17;
+            trailerSection.children[4] = unit17;
 
             Unit unit18 = new Unit(menu.context, ImageCache.getAtlas("{$ContentFolder}/images/TM_Trailer_05_normal.png"), 476, 444, null, 0, 0, ImageCache.getAtlas("{$ContentFolder}/images/TM_Trailer_05_selected.png"), 476, 444, group, menuGroup);
             menu.uiManager.addUnit(unit18, -1, -1, -1, -1);
-            int index18 = 5;
-            Unit unitRef18 = unit18;
-            PageSection trailerSectionRef6 = trailerSection;
-            trailerSection.children[index18] = unitRef18;
+            trailerSection.children[5] = unit18;
 
             menuGroup.setChild(trailerSection, 2);
 
