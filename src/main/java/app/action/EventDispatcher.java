@@ -36,42 +36,42 @@ public final class EventDispatcher {
     private static void reset() {
     }
 
-    public static void dispatch(TaskSlot event) {
-        SlotHandler.handle(event);
+    public static void dispatch(TaskSlot slot) {
+        SlotHandler.handle(slot);
     }
 
     /**
      * kind selects the handler: 0 runs handleEvent, 1 runs handleStep, 2 runs flush; any other
      * kind is ignored without error.
      */
-    public final void handle(TaskSlot event, int phase, int kind, int eventId) {
+    public final void handle(TaskSlot slot, int title, int kind, int eventId) {
         if (kind == 0) {
-            handleEvent(event, phase);
+            handleEvent(slot, title);
         } else if (kind == 1) {
-            handleStep(event, phase);
+            handleStep(slot, title);
         } else if (kind == 2) {
-            flush(event);
+            flush(slot);
         }
     }
 
-    private synchronized void flush(TaskSlot event) {
+    private synchronized void flush(TaskSlot slot) {
     }
 
     /**
      * Clears the suppression flag and syncs the host before branching, so a flag left set by an
      * earlier event cannot swallow this one.
      */
-    private synchronized void handleEvent(TaskSlot event, int phase) {
+    private synchronized void handleEvent(TaskSlot slot, int title) {
         EventHost host;
         AppRegistry appRegistry;
-        host = event.host;
+        host = slot.host;
         appRegistry = AppRegistry.getInstance();
         appRegistry.suppressed = false;
         new HostSync(host).sync();
 
-        // Phase 1001 first applies fade 4, then picks a panel and route from the host's
+        // Title 1001 first applies fade 4, then picks a panel and route from the host's
         // currentPage.isFlipped() and inventory entry 5.
-        if (phase == 1001) {
+        if (title == 1001) {
             Core.getInstance();
             Fade.apply(4, 0.0);
             // Overlay and navigation only happen when currentPage is flipped and entries[1] holds 1;
@@ -107,8 +107,8 @@ public final class EventDispatcher {
                 Core.getInstance();
                 Fade.apply(5, 0.0);
                 if (!Core.getInstance().mainHost.pages[0].isFlipped()) {
-                    // Phases 1301 to 1305 use panel layout 2 and routes 13 to 17, one route per
-                    // phase.
+                    // Titles 1301 to 1305 use panel layout 2 and routes 13 to 17, one route per
+                    // title.
                     Panels.show(Core.getInstance().mainHost, 0, 2);
                     Navigator.navigate(Core.getInstance().mainHost, 13, 2);
                 }
@@ -148,87 +148,87 @@ public final class EventDispatcher {
                     Navigator.navigate(Core.getInstance().mainHost, 1, 2);
                 }
             }
-        } else if (phase == 1100) {
+        } else if (title == 1100) {
             MenuNavigationAction.execute();
-        } else if (phase == 1100) {
+        } else if (title == 1100) {
             MenuNavigationAction.execute();
-        } else if (phase == 1201) {
+        } else if (title == 1201) {
             PlayVictoryEffectAction.execute();
-        } else if (phase == 1201) {
+        } else if (title == 1201) {
             PlayVictoryEffectAction.execute();
-        } else if (phase == 1301) {
+        } else if (title == 1301) {
             PlayHitEffectAction.execute();
-        } else if (phase == 1301) {
+        } else if (title == 1301) {
             PlayHitEffectAction.execute();
-        } else if (phase == 1302) {
+        } else if (title == 1302) {
             PlaySoundAction.execute();
-        } else if (phase == 1302) {
+        } else if (title == 1302) {
             PlaySoundAction.execute();
-        } else if (phase == 1303) {
+        } else if (title == 1303) {
             PlayEffectAction.execute();
-        } else if (phase == 1303) {
+        } else if (title == 1303) {
             PlayEffectAction.execute();
-        } else if (phase == 1304) {
+        } else if (title == 1304) {
             SixSpeedTask.runStatic();
-        } else if (phase == 1304) {
+        } else if (title == 1304) {
             SixSpeedTask.runStatic();
-        } else if (phase == 1305) {
+        } else if (title == 1305) {
             StopAction.executeStatic();
-        } else if (phase == 1305) {
+        } else if (title == 1305) {
             StopAction.executeStatic();
         }
     }
 
     /**
-     * Unlike handleEvent, this does not sync the host; it runs the step task for the phase and
+     * Unlike handleEvent, this does not sync the host; it runs the step task for the title and
      * then always calls notifyEvent.
      */
-    private synchronized void handleStep(TaskSlot event, int phase) {
+    private synchronized void handleStep(TaskSlot slot, int title) {
         EventHost host;
         AppRegistry appRegistry;
-        host = event.host;
+        host = slot.host;
         appRegistry = AppRegistry.getInstance();
         appRegistry.suppressed = false;
 
-        // As in handleEvent, each repeated test is unreachable; only the first branch for a phase
+        // As in handleEvent, each repeated test is unreachable; only the first branch for a title
         // runs.
-        if (phase == 1100) {
+        if (title == 1100) {
             ModeSwitchTask.runStatic();
-        } else if (phase == 1100) {
+        } else if (title == 1100) {
             ModeSwitchTask.runStatic();
-        } else if (phase == 1201) {
+        } else if (title == 1201) {
             ResumeAction.execute();
-        } else if (phase == 1201) {
+        } else if (title == 1201) {
             ResumeAction.execute();
-        } else if (phase == 1301) {
+        } else if (title == 1301) {
             ItemUnlockTask.runStatic();
-        } else if (phase == 1301) {
+        } else if (title == 1301) {
             ItemUnlockTask.runStatic();
-        } else if (phase == 1302) {
+        } else if (title == 1302) {
             FirstStageTask.perform();
-        } else if (phase == 1302) {
+        } else if (title == 1302) {
             FirstStageTask.perform();
-        } else if (phase == 1303) {
+        } else if (title == 1303) {
             ItemUnlockBackTask.runStatic();
-        } else if (phase == 1303) {
+        } else if (title == 1303) {
             ItemUnlockBackTask.runStatic();
-        } else if (phase == 1304) {
+        } else if (title == 1304) {
             ItemUnlockAltTask.runStatic();
-        } else if (phase == 1304) {
+        } else if (title == 1304) {
             ItemUnlockAltTask.runStatic();
-        } else if (phase == 1305) {
+        } else if (title == 1305) {
             GateAction.runStatic();
-        } else if (phase == 1305) {
+        } else if (title == 1305) {
             GateAction.runStatic();
         }
-        notifyEvent(host, phase);
+        notifyEvent(host, title);
     }
 
     /**
-     * Every known phase starts a transition into 1001, and 1001 transitions to itself; unknown
-     * phases start nothing.
+     * Every known title starts a transition into 1001, and 1001 transitions to itself; unknown
+     * titles start nothing.
      */
-    private synchronized void notifyEvent(EventHost host, int phase) {
+    private synchronized void notifyEvent(EventHost host, int title) {
         AppRegistry appRegistry;
         appRegistry = AppRegistry.getInstance();
 
@@ -238,23 +238,23 @@ public final class EventDispatcher {
             return;
         }
 
-        if (phase == 1000) {
+        if (title == 1000) {
             Transitions.begin(1000, 1001);
-        } else if (phase == 1001) {
+        } else if (title == 1001) {
             Transitions.begin(1001, 1001);
-        } else if (phase == 1100) {
+        } else if (title == 1100) {
             Transitions.begin(1100, 1001);
-        } else if (phase == 1201) {
+        } else if (title == 1201) {
             Transitions.begin(1201, 1001);
-        } else if (phase == 1301) {
+        } else if (title == 1301) {
             Transitions.begin(1301, 1001);
-        } else if (phase == 1302) {
+        } else if (title == 1302) {
             Transitions.begin(1302, 1001);
-        } else if (phase == 1303) {
+        } else if (title == 1303) {
             Transitions.begin(1303, 1001);
-        } else if (phase == 1304) {
+        } else if (title == 1304) {
             Transitions.begin(1304, 1001);
-        } else if (phase == 1305) {
+        } else if (title == 1305) {
             Transitions.begin(1305, 1001);
         }
     }
