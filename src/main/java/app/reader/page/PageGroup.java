@@ -58,16 +58,16 @@ public final class PageGroup extends PageElement implements Renderable {
     /*
      * Creates a group with room for three sections, sized to the given image
      */
-    public PageGroup(EventHost reader, AtlasImage context, int top, int left, int otherChildCount, int group) {
+    public PageGroup(EventHost reader, AtlasImage image, int top, int left, int otherChildCount, int group) {
         // Always makes room for exactly three sections, whatever otherChildCount is, and the
         // position and group arguments are not used.
         this(reader, null, null, 3);
 
-        this.content = context;
+        this.content = image;
 
         // Bounds start at the origin with the image's size, so this constructor requires a
         // non-null image.
-        this.bounds = new Rectangle(0, 0, context.getSize().width, context.getSize().height);
+        this.bounds = new Rectangle(0, 0, image.getSize().width, image.getSize().height);
 
         // This has been hard-coded to be zero
         this.index = 0;

@@ -52,13 +52,13 @@ public final class PageSection extends PageElement implements Renderable {
     }
 
     // Sized to the given image, or to the parent group when there is none
-    public PageSection(EventHost reader, AtlasImage context, int top, int left, int otherChildCount, PageGroup base) {
+    public PageSection(EventHost reader, AtlasImage image, int top, int left, int otherChildCount, PageGroup base) {
         this(reader, null, null, otherChildCount, base);
-        this.content = context;
+        this.content = image;
         if (this.content != null) {
             // Bounds follow the image, otherwise the parent group's size, so at least one must be
             // non-null.
-            this.bounds = new Rectangle(0, 0, context.getSize().width, context.getSize().height);
+            this.bounds = new Rectangle(0, 0, image.getSize().width, image.getSize().height);
         } else {
             this.bounds = new Rectangle(0, 0, base.bounds.width, base.bounds.height);
         }
