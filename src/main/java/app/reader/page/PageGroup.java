@@ -361,14 +361,8 @@ public final class PageGroup extends PageElement implements Renderable {
                         this.content.draw(g, this.bounds.x, this.bounds.y, AtlasImage.observer);
                     }
 
-                    // SrcOver lets the units blend over the content that was just drawn.
+                    // Leaves g with SrcOver set.
                     g.setComposite(AlphaComposite.SrcOver);
-
-                    int X = 0;
-
-                    for (X = 0; this.activeChild != null && X < this.activeChild.children.length; X++) {
-                        this.activeChild.children[X].paintReverse(g);
-                    }
                 }
             } else {
                 // hidden: clear the group's area
